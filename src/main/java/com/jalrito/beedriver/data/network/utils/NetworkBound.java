@@ -1,0 +1,4 @@
+package com.jalrito.beedriver.data.network.utils;
+
+public class NetworkBound {
+}

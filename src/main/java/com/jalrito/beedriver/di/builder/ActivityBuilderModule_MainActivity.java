@@ -1,0 +1,31 @@
+package com.jalrito.beedriver.di.builder;
+
+import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(
+    subcomponents = ActivityBuilderModule_MainActivity.MainActivitySubcomponent.class
+)
+public abstract class ActivityBuilderModule_MainActivity {
+  private ActivityBuilderModule_MainActivity() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(MainActivity.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      MainActivitySubcomponent.Factory builder);
+
+  @Subcomponent(
+      modules = FragmentBuilderModule.class
+  )
+  public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<MainActivity> {}
+  }
+}

@@ -1,0 +1,43 @@
+package com.jalrito.beedriver.di.module;
+
+import com.jalrito.beedriver.data.local.db.AppDatabase;
+import com.jalrito.beedriver.data.local.db.dao.LocationLogDao;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces LocationLogDao despite the ArticleDao name; the name follows the module method
+ * provideArticleDao.
+ */
+public final class AppModule_ProvideArticleDaoFactory implements Factory<LocationLogDao> {
+  private final AppModule module;
+
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public AppModule_ProvideArticleDaoFactory(AppModule module,
+      Provider<AppDatabase> appDatabaseProvider) {
+    this.module = module;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
+  @Override
+  public LocationLogDao get() {
+    // Each call fetches the database from its provider and calls the module method again.
+    return provideArticleDao(module, appDatabaseProvider.get());
+  }
+
+  public static AppModule_ProvideArticleDaoFactory create(AppModule module,
+      Provider<AppDatabase> appDatabaseProvider) {
+    return new AppModule_ProvideArticleDaoFactory(module, appDatabaseProvider);
+  }
+
+  /**
+   * A null return from the module method throws NullPointerException instead of being injected.
+   */
+  public static LocationLogDao provideArticleDao(AppModule instance, AppDatabase appDatabase) {
+    return Preconditions.checkNotNull(instance.provideArticleDao(appDatabase), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

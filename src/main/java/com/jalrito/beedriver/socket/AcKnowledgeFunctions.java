@@ -1,0 +1,4 @@
+package com.jalrito.beedriver.socket;
+
+public class AcKnowledgeFunctions {
+}

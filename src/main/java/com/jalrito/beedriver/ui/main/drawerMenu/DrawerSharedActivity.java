@@ -1,0 +1,52 @@
+package com.jalrito.beedriver.ui.main.drawerMenu;
+
+import android.widget.RelativeLayout;
+
+import com.jalrito.beedriver.R;
+import com.jalrito.beedriver.ui.base.BaseActivity;
+
+/**
+ * One activity hosts several drawer screens and picks which one to show from the "drawer_type"
+ * extra.
+ */
+public class DrawerSharedActivity extends BaseActivity {
+
+    private int type;
+
+
+    @Override
+    protected void initToolbar() {
+        setToolbar(true, "BeeOrder");
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.activity_shard_drawer;
+    }
+
+    @Override
+    public void initView() {
+        // A missing extra reads as 0, which shows the About screen.
+        type = getIntent().getIntExtra("drawer_type",0);
+    }
+
+    @Override
+    public void setFragmentPlace() {
+        fragmentPlace = (RelativeLayout) findViewById(R.id.container);
+        // 0 is About, 1 is offline map download, 2 is payment report; any other value falls back
+        // to About.
+        switch (type){
+            case 0:
+               show_fragment(new AboutUsFragment());
+                break;
+            case 1:
+                show_fragment(new DownloadMapsFragment());
+                break;
+            case 2:
+                show_fragment(new PaymentReportFragment());
+                break;
+            default:
+                show_fragment(new AboutUsFragment());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalrito.beedriver.utils;
+
+public enum InputType {
+    Username,
+    Email,
+    Password,
+    ConfirmPassword,
+    Phone
+
+}
