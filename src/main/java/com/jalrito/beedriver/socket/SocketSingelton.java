@@ -48,7 +48,7 @@ public class SocketSingelton {
     private static void createInstance() {
         try {
             mOptions = new IO.Options();
-            socket = IO.socket(SOCKET_URL,mOptions);
+            socket = IO.socket(System.getProperty("beedriver.socket_url", SOCKET_URL), mOptions);
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

@@ -1,0 +1,61 @@
+package com.jalrito.beedriver.ui.main.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.jalrito.beedriver.data.local.pref.UserUtil;
+import com.jalrito.beedriver.data.network.modelResponse.User;
+import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
+import com.jalrito.beedriver.ui.main.order.fragment.OrderFragment;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1: the launcher opens the sign-in screen, or the order screen for a signed-in driver. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private Intent launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void loggedOutOpensSignIn() {
+        assertEquals(SignInActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInOpensOrderScreen() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"bills\":[],\"driver_status\":1}"));
+        server.start();
+        System.setProperty("beedriver.api_url", server.url("/api/").toString());
+        UserUtil.setUser(new Gson().fromJson("{\"id\":\"7\",\"name\":\"Sami\",\"email\":\"s@x\"}", User.class));
+
+        Intent next = launch();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OrderFragment));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Mapbox Maps SDK's OnMapReadyCallback; not the real library.
+package com.mapbox.mapboxsdk.maps;
+
+import androidx.annotation.NonNull;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(@NonNull MapboxMap mapboxMap);
+}
