@@ -16,6 +16,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.jalrito.beedriver.R;
+import com.jalrito.beedriver.data.local.pref.UserUtil;
 import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -60,6 +61,11 @@ public class BeeDriverFirebaseMessagingService extends FirebaseMessagingService 
             } catch (Exception e) {
             }
         }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        UserUtil.setToken(this, token);
     }
 
     /**

@@ -36,6 +36,7 @@ import com.jalrito.beedriver.data.network.repository.OrderRepository;
 import com.jalrito.beedriver.data.network.utils.StateData;
 import com.jalrito.beedriver.ui.base.BeeDriverApp;
 import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
+import com.jalrito.beedriver.utils.Constant;
 import com.jalrito.beedriver.utils.OrderState;
 import com.jalrito.beedriver.viewModel.ChangeLocationViewModel;
 import com.mapbox.geojson.Point;
@@ -381,12 +382,12 @@ public class LocationService extends LifecycleService {
         if (message != null && uri != null) {
             Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
             if (billsOrder.getState() == OrderState.RECEIVED.getId()) {
-                notificationIntent.putExtra("order_id", billsOrder.getBillId());
+                notificationIntent.putExtra(Constant.BILL_ORDER_ID_KEY, billsOrder.getBillId());
             }
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // A random request code keeps the PendingIntents for different notifications distinct,
-            // so their order_id extras do not overwrite one another.
+            // so their bill id extras do not overwrite one another.
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
                     new Random().nextInt(), notificationIntent, PendingIntent.FLAG_ONE_SHOT);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -468,7 +469,7 @@ public class LocationService extends LifecycleService {
         if (message != null && uri != null) {
             Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
             if (billsOrder.getState() == OrderState.RECEIVED.getId()) {
-                notificationIntent.putExtra("order_id", billsOrder.getBillId());
+                notificationIntent.putExtra(Constant.BILL_ORDER_ID_KEY, billsOrder.getBillId());
             }
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);

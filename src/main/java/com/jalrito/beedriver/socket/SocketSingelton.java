@@ -82,7 +82,7 @@ public class SocketSingelton {
     public static void startTracking(Context mContext, Location location) {
         try {
             Log.e(TAG, "startTracking");
-            socket = getInstance();
+            connect();
             GPSLocation.startUpdateLocaiton(mContext);
             Location finalLocation = GPSLocation.myLocation[0];
             timer = new Timer();

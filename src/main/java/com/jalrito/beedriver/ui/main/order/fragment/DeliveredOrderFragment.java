@@ -25,6 +25,7 @@ import com.jalrito.beedriver.data.network.modelResponse.AcceptedOrder;
 import com.jalrito.beedriver.data.network.modelResponse.BillsOrder;
 import com.jalrito.beedriver.data.network.utils.StateData;
 import com.jalrito.beedriver.interfaces.SubmitApi;
+import com.jalrito.beedriver.socket.SocketSingelton;
 import com.jalrito.beedriver.ui.base.BaseFragment;
 import com.jalrito.beedriver.viewModel.OrderViewModel;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -248,6 +249,8 @@ public class DeliveredOrderFragment extends BaseFragment<OrderViewModel> impleme
                 acceptedOrder.setSubmit(false);
 
                 viewModel.deleteAcceptedOrder(acceptedOrder);
+                SocketSingelton.finishTrack();
+                SocketSingelton.stopTracking();
                 parent.removeAllFragment();
                 parent.show_fragment(OrderFragment.newInstance(null, false, -1));
                 break;

@@ -27,6 +27,7 @@ import com.jalrito.beedriver.data.local.pref.UserUtil;
 import com.jalrito.beedriver.data.network.modelResponse.AcceptedOrder;
 import com.jalrito.beedriver.data.network.modelResponse.BillsOrder;
 import com.jalrito.beedriver.data.network.repository.OrderRepository;
+import com.jalrito.beedriver.socket.SocketSingelton;
 import com.jalrito.beedriver.ui.base.BaseFragment;
 import com.jalrito.beedriver.ui.main.order.activity.RouteActivity;
 import com.jalrito.beedriver.ui.main.order.other.DeliveryOptionsDialog;
@@ -210,6 +211,8 @@ public class OrderCustomerInfoFragment extends BaseFragment<OrderViewModel> impl
                         acceptedOrder.setLat(billOrder.getRestaurantLat());
                         acceptedOrder.setLng(billOrder.getRestaurantLng());
                         viewModel.deleteAcceptedOrder(acceptedOrder);
+                        SocketSingelton.finishTrack();
+                        SocketSingelton.stopTracking();
 
                         // Clears the fragment stack first, so the new screen replaces this one
                         // rather than stacking on it.

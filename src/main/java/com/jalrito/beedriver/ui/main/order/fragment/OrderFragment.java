@@ -32,6 +32,7 @@ import com.jalrito.beedriver.data.network.modelResponse.OrderDetails;
 import com.jalrito.beedriver.data.network.utils.StateData;
 import com.jalrito.beedriver.gps.GPSLocation;
 import com.jalrito.beedriver.interfaces.GetData;
+import com.jalrito.beedriver.socket.SocketSingelton;
 import com.jalrito.beedriver.ui.base.BaseFragment;
 import com.jalrito.beedriver.utils.OrderState;
 import com.jalrito.beedriver.viewModel.OrderViewModel;
@@ -59,6 +60,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
     private TextView sender;
     private TextView orderNum;
     private Button submit;
+    private SwipeRefreshLayout swipeRefresh;
     private BillsOrder billsOrder;
     private boolean isDrawer = false;
     private TextView ghostFee;
@@ -104,6 +106,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
     @Override
     protected void initViews() {
         submit = parent.findViewById(R.id.button_submit);
+        swipeRefresh = parent.findViewById(R.id.swipe_refresh);
         username = parent.findViewById(R.id.driver_name_textView);
         emptyOrder = parent.findViewById(R.id.empty_order);
         orderRlt = parent.findViewById(R.id.order_rlt);
@@ -121,6 +124,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
     @Override
     protected void initEvents() {
         submit.setOnClickListener(this);
+        swipeRefresh.setOnRefreshListener(this);
     }
 
     @Override
@@ -290,6 +294,9 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
                     acceptedOrder.setLat(billsOrder.getRestaurantLat());
                     acceptedOrder.setLng(billsOrder.getRestaurantLng());
                     viewModel.saveAcceptedOrder(acceptedOrder);
+                    SocketSingelton.isTracking = true;
+                    SocketSingelton.startTracking(parent, location);
+                    SocketSingelton.initTrackOrder();
                     parent.show_fragment(OrderDetailsFragment.newInstance(billsOrder.getBillId()));
                 }
                 break;
@@ -316,6 +323,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
     @Override
     public void hideLoading() {
         progressbar.hide();
+        swipeRefresh.setRefreshing(false);
     }
 
     @Override
