@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.jalrito.beedriver.data.local.pref.UserUtil;
-import com.jalrito.beedriver.data.network.modelResponse.User;
+import com.jalrito.beedriver.TestSupport;
 import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
 import com.jalrito.beedriver.ui.main.order.fragment.OrderFragment;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.After;
@@ -26,11 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
-    private final MockWebServer server = new MockWebServer();
+    private MockWebServer server;
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
+        if (server != null) server.shutdown();
     }
 
     private Intent launch() {
@@ -47,10 +44,9 @@ public class SplashActivityTest {
 
     @Test
     public void loggedInOpensOrderScreen() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"bills\":[],\"driver_status\":1}"));
-        server.start();
-        System.setProperty("beedriver.api_url", server.url("/api/").toString());
-        UserUtil.setUser(new Gson().fromJson("{\"id\":\"7\",\"name\":\"Sami\",\"email\":\"s@x\"}", User.class));
+        server = TestSupport.backend();
+        server.enqueue(TestSupport.json(200, "{\"bills\":[],\"driver_status\":1}"));
+        TestSupport.signIn(1);
 
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
