@@ -284,6 +284,7 @@ public class LocationService extends LifecycleService {
      */
     private void checkLocalOrderToSendLocalNotification(StateData<List<BillsOrder>> listData) {
         List<BillsOrder> ordersResponse = listData.getData();
+        UserUtil.resetOrdersHashMapToNotify();
         HashMap<Integer, BillsOrder> ordersHashMapToNotify = UserUtil.getOrdersHashMapToNotify();
 
         for (int i = 0; i < ordersResponse.size(); i++) {
