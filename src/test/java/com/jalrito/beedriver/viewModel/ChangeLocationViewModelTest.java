@@ -1,0 +1,52 @@
+package com.jalrito.beedriver.viewModel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.jalrito.beedriver.TestSupport;
+import com.jalrito.beedriver.data.network.modelResponse.MapBoxDirectionRoutes;
+import com.jalrito.beedriver.data.network.modelResponse.MapboxDirection;
+import com.jalrito.beedriver.data.network.repository.ChangeLocationRepository;
+import com.jalrito.beedriver.data.network.utils.StateData;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J20: getDirection asks the directions API (MapboxService via RetrofitSingleton) and hands back the route. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeLocationViewModelTest {
+
+    private final MockWebServer directions = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        directions.shutdown();
+        System.clearProperty("beedriver.directions_url");
+    }
+
+    @Test
+    public void directionGivesRouteDistanceAndDuration() throws Exception {
+        directions.enqueue(TestSupport.json(200, "{\"routes\":[{\"distance\":1234.5,\"duration\":321.0}],\"code\":\"Ok\"}"));
+        directions.start();
+        System.setProperty("beedriver.directions_url", directions.url("/directions/v5/mapbox/driving/").toString());
+        // Directions never touch the driver backend's ApiService.
+        ChangeLocationViewModel viewModel = new ChangeLocationViewModel(new ChangeLocationRepository(null));
+
+        viewModel.getDirection();
+        TestSupport.waitFor(() -> viewModel.getDirectionResponseLiveData().getValue() != null);
+
+        StateData<MapBoxDirectionRoutes> answer = viewModel.getDirectionResponseLiveData().getValue();
+        assertEquals(StateData.DataStatus.SUCCESS, answer.getStatus());
+        MapboxDirection route = answer.getData().getRoutes().get(0);
+        assertEquals(1234.5, route.getDistance(), 0);
+        assertEquals(321.0, route.getDuration(), 0);
+        HttpUrl url = directions.takeRequest().getRequestUrl();
+        assertEquals("/directions/v5/mapbox/driving/36.2789417,33.5081978;36.284353116894295,33.514315840880585",
+                "/" + String.join("/", url.pathSegments()));
+        assertEquals("YOUR_MAPBOX_ACCESS_TOKEN", url.queryParameter("access_token"));
+    }
+}
