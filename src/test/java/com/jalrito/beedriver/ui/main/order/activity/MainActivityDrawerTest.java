@@ -37,12 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: MainActivity's drawer, on a phone-sized screen (its fixed rows fill Robolectric's default 470dp). */
+/** J13: MainActivity's drawer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h740dp")
 public class MainActivityDrawerTest {
 
     private MockWebServer server;
