@@ -273,8 +273,9 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
                 break;
             case SUCCESS:
                 hideLoading();
-                // A list is the orders response; anything else is the accept-order response
-                if (data.getData() instanceof List) {
+                // A list (or no bills at all) is the orders response; anything else is the
+                // accept-order response
+                if (data.getData() == null || data.getData() instanceof List) {
                     // Only the first bill is handled. An empty list clears the saved orders and
                     // shows the empty state.
                     List<BillsOrder> billsOrders = data.getData() == null ? (new ArrayList<>()) : (List<BillsOrder>) data.getData();
