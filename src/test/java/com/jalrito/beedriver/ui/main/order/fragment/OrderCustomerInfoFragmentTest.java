@@ -10,9 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.room.Room;
+
 import com.jalrito.beedriver.R;
 import com.jalrito.beedriver.TestSupport;
+import com.jalrito.beedriver.data.local.db.AppDatabase;
+import com.jalrito.beedriver.data.local.pref.UserUtil;
+import com.jalrito.beedriver.data.network.modelResponse.AcceptedOrder;
 import com.jalrito.beedriver.data.network.modelResponse.BillsOrder;
+import com.jalrito.beedriver.socket.SocketSingelton;
 import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
 import com.jalrito.beedriver.ui.main.order.activity.RouteActivity;
 import com.mapbox.mapboxsdk.annotations.Marker;
@@ -31,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.List;
 
 /** J9: an out-for-delivery bill opens the customer screen: fields, map, dialer, full map, delivery options. */
@@ -50,16 +57,36 @@ public class OrderCustomerInfoFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("beedriver.socket_url", "http://127.0.0.1:9/");
-        server = TestSupport.backend();
-        TestSupport.signIn(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        server = backend();
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+    }
+
+    /** The backend, a signed-in driver with location granted, and the tracking socket kept on this machine. */
+    public static MockWebServer backend() throws IOException {
+        System.setProperty("beedriver.socket_url", "http://127.0.0.1:9/");
+        MockWebServer server = TestSupport.backend();
+        TestSupport.signIn(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return server;
+    }
+
+    /** What accepting bill 42 left behind (J6): its accepted order in the app's database, tracking on. */
+    public static AppDatabase acceptedBill() {
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "bee_driver_db")
+                .allowMainThreadQueries().build();
+        AcceptedOrder accepted = new AcceptedOrder();
+        accepted.setBillId(42);
+        accepted.setLat(33.5081978);
+        accepted.setLng(36.2789417);
+        db.acceptedOrderDao().save(accepted);
+        SocketSingelton.isTracking = true;
+        UserUtil.setTrackingBillId("42");
+        return db;
     }
 
     /** Opens MainActivity on the bill out for delivery and waits until its route is on the map. */

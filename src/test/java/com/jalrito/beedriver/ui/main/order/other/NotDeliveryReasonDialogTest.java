@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -15,13 +14,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.room.Room;
-
 import com.jalrito.beedriver.R;
 import com.jalrito.beedriver.TestSupport;
 import com.jalrito.beedriver.data.local.db.AppDatabase;
 import com.jalrito.beedriver.data.local.pref.UserUtil;
-import com.jalrito.beedriver.data.network.modelResponse.AcceptedOrder;
 import com.jalrito.beedriver.socket.SocketSingelton;
 import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
 import com.jalrito.beedriver.ui.main.order.fragment.OrderCustomerInfoFragmentTest;
@@ -36,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,21 +47,8 @@ public class NotDeliveryReasonDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("beedriver.socket_url", "http://127.0.0.1:9/");
-        server = TestSupport.backend();
-        TestSupport.signIn(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "bee_driver_db")
-                .allowMainThreadQueries().build();
-        // What accepting bill 42 left behind (J6).
-        AcceptedOrder accepted = new AcceptedOrder();
-        accepted.setBillId(42);
-        accepted.setLat(33.5081978);
-        accepted.setLng(36.2789417);
-        db.acceptedOrderDao().save(accepted);
-        SocketSingelton.isTracking = true;
-        UserUtil.setTrackingBillId("42");
+        server = OrderCustomerInfoFragmentTest.backend();
+        db = OrderCustomerInfoFragmentTest.acceptedBill();
     }
 
     @After
