@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrito.beedriver.R;
 import com.jalrito.beedriver.data.network.modelResponse.DriverStatementResponse;
@@ -19,11 +18,10 @@ import java.util.List;
 
 /**
  * Drawer screen listing the driver's statement: one row per delivered bill with what was due,
- * what was collected and the running balance. Pull down to load it again.
+ * what was collected and the running balance.
  */
 public class PaymentReportFragment extends BaseFragment<DriverStatementViewModel> implements GetData {
 
-    private SwipeRefreshLayout swipeRefresh;
     private LinearLayout rows;
     private TextView empty;
 
@@ -39,14 +37,13 @@ public class PaymentReportFragment extends BaseFragment<DriverStatementViewModel
 
     @Override
     protected void initViews() {
-        swipeRefresh = parent.findViewById(R.id.payment_report_swipe_refresh);
         rows = parent.findViewById(R.id.payment_report_rows);
         empty = parent.findViewById(R.id.payment_report_empty);
     }
 
     @Override
     protected void initEvents() {
-        swipeRefresh.setOnRefreshListener(this::fetchData);
+
     }
 
     @Override
@@ -89,7 +86,6 @@ public class PaymentReportFragment extends BaseFragment<DriverStatementViewModel
     @Override
     public void hideLoading() {
         progressbar.hide();
-        swipeRefresh.setRefreshing(false);
     }
 
     @Override

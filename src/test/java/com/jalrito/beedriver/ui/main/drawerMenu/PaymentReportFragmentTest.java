@@ -3,7 +3,6 @@ package com.jalrito.beedriver.ui.main.drawerMenu;
 import static com.jalrito.beedriver.TestSupport.json;
 import static com.jalrito.beedriver.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,13 +10,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.jalrito.beedriver.R;
 import com.jalrito.beedriver.TestSupport;
 import com.jalrito.beedriver.utils.Constant;
-
-import java.lang.reflect.Field;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -95,23 +90,18 @@ public class PaymentReportFragmentTest {
     }
 
     @Test
-    public void errorIsShownAndAMissingListReloadsAsEmpty() throws Exception {
+    public void errorIsShownAndAMissingListIsEmpty() throws Exception {
         server.enqueue(json(500, "{\"error\":\"Statement unavailable\"}"));
         DrawerSharedActivity activity = open();
         waitFor(() -> hasText(activity.getWindow().getDecorView(), "Statement unavailable"));
 
-        // Pull to refresh asks again; an answer without "response" shows the empty state.
+        // Opened again, an answer without "response" shows the empty state.
         server.enqueue(json(200, "{}"));
-        SwipeRefreshLayout swipe = activity.findViewById(R.id.payment_report_swipe_refresh);
-        swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        TextView empty = activity.findViewById(R.id.payment_report_empty);
+        DrawerSharedActivity again = open();
+        TextView empty = again.findViewById(R.id.payment_report_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(2, server.getRequestCount());
-        assertEquals(0, ((LinearLayout) activity.findViewById(R.id.payment_report_rows)).getChildCount());
-        assertEquals(activity.getString(R.string.payment_report_empty), empty.getText().toString());
-        assertFalse(swipe.isRefreshing());
+        assertEquals(0, ((LinearLayout) again.findViewById(R.id.payment_report_rows)).getChildCount());
+        assertEquals(again.getString(R.string.payment_report_empty), empty.getText().toString());
     }
 }
