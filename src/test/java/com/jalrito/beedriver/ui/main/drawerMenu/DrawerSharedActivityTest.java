@@ -36,7 +36,7 @@ public class DrawerSharedActivityTest {
     @Test
     public void aboutShowsTheManifestVersion() {
         TextView about = open(0).findViewById(R.id.about_text);
-        assertEquals("Bee Order V.1.0", about.getText().toString());
+        assertEquals("Bee Order V.1.2", about.getText().toString());
     }
 
     @Test
