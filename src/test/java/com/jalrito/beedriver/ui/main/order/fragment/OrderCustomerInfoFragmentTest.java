@@ -105,6 +105,19 @@ public class OrderCustomerInfoFragmentTest {
         assertEquals(lng, point.getLongitude(), 1e-7);
     }
 
+    /** Bill 42 on a map: the restaurant and customer markers, and the route line through its three points. */
+    public static void assertMarkersAndRoute(MapboxMap map) {
+        List<Marker> markers = map.getMarkers();
+        assertEquals(2, markers.size());
+        assertAt(33.5081978, 36.2789417, markers.get(0).getPosition());
+        assertAt(33.5143158, 36.2843531, markers.get(1).getPosition());
+        List<LatLng> line = map.getPolylines().get(0).getPoints();
+        assertEquals(3, line.size());
+        assertAt(33.5081978, 36.2789417, line.get(0));
+        assertAt(33.5105, 36.2812, line.get(1));
+        assertAt(33.5143158, 36.2843531, line.get(2));
+    }
+
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -123,15 +136,7 @@ public class OrderCustomerInfoFragmentTest {
         assertEquals("Mazzeh park", text(main, R.id.address_near));
         assertEquals("Second door on the left", text(main, R.id.address_details_textView));
 
-        List<Marker> markers = map[0].getMarkers();
-        assertEquals(2, markers.size());
-        assertAt(33.5081978, 36.2789417, markers.get(0).getPosition());
-        assertAt(33.5143158, 36.2843531, markers.get(1).getPosition());
-        List<LatLng> line = map[0].getPolylines().get(0).getPoints();
-        assertEquals(3, line.size());
-        assertAt(33.5081978, 36.2789417, line.get(0));
-        assertAt(33.5105, 36.2812, line.get(1));
-        assertAt(33.5143158, 36.2843531, line.get(2));
+        assertMarkersAndRoute(map[0]);
 
         main.findViewById(R.id.customer_phone_textView).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
