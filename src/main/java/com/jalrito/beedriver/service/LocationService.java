@@ -184,11 +184,11 @@ public class LocationService extends LifecycleService {
             Log.e(TAG, "Rest Location: " + acceptedOrder.getLat() + "," + acceptedOrder.getLng());
 
             Point driverHomeLocation = Point.fromLngLat(longitude, latitude);
-            // Turf expects longitude first in Point.fromLngLat and returns the distance in
-            // kilometres, so the 1000 limit below means 1000 km.
+            // Turf expects longitude first in Point.fromLngLat; the distance is in metres, as the
+            // backend reads it, so the 1000 limit below is 1 km.
             double distance = TurfMeasurement.distance(
                     Point.fromLngLat(acceptedOrder.getLng(), acceptedOrder.getLat()),
-                    driverHomeLocation, TurfConstants.UNIT_KILOMETERS);
+                    driverHomeLocation, TurfConstants.UNIT_METERS);
             Log.e(TAG, "ur dist: " + longitude + ":" + latitude);
             Log.e(TAG, "Rest dist: " + distance);
             // The submit flag is saved to the repository, so each accepted order is reported at

@@ -1,6 +1,7 @@
 package com.jalrito.beedriver.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,12 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** J17: each tick reports the position, raises notifications for new or changed orders, tells of a near accepted order once and of lost GPS. */
+/** J17: each tick reports the position, raises notifications for new or changed orders, tells of an accepted order within 1 km once and of lost GPS. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
 
     private static final String A = "{\"id\":501,\"state\":1,\"bill_driver_id\":11,\"bill_driver_status\":1,\"restaurant_queue\":\"Q1\",\"bill_state\":";
     private static final String B = "{\"id\":502,\"state\":1,\"bill_driver_id\":12,\"bill_driver_status\":1,\"restaurant_queue\":\"Q2\",\"bill_state\":1}";
+    private static final String C = "{\"id\":503,\"state\":1,\"bill_driver_id\":13,\"bill_driver_status\":1,\"restaurant_queue\":\"Q3\",\"bill_state\":1}";
 
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
     private final Queue<String> bills = new ConcurrentLinkedQueue<>();
@@ -82,10 +84,10 @@ public class LocationServiceTest {
         return shadowOf(n.contentIntent).getSavedIntent();
     }
 
-    private void fix(LocationManager lm, long time) {
+    private void fix(LocationManager lm, long time, double lat, double lng) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(33.5);
-        location.setLongitude(36.28);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
         location.setElapsedRealtimeNanos(time * 1_000_000); // fixes closer than 1 s apart are dropped
         shadowOf(lm).simulateLocation(location);
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,7 +129,7 @@ public class LocationServiceTest {
         controller = Robolectric.buildService(LocationService.class).create();
         AcceptedOrder accepted = new AcceptedOrder();
         accepted.setBillId(900);
-        accepted.setLat(33.51);
+        accepted.setLat(33.502);
         accepted.setLng(36.28);
         controller.get().orderRepository.saveAcceptedOrder(accepted);
 
@@ -140,26 +142,32 @@ public class LocationServiceTest {
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(501, open.getIntExtra(Constant.BILL_ORDER_ID_KEY, -1));
 
-        // A fix: the position is sent, the accepted order in range reported, the changed order notified.
-        fix(lm, 10_000);
-        tick(A + "2}", 2);
-        assertEquals("lat=33.5&lng=36.28", sent("change_location").get(1).getBody().readUtf8());
+        // A fix about 310 km away: the position is sent, the accepted order is not near; a new order is notified.
+        fix(lm, 5_000, 36.2, 37.16);
+        tick(B, 2);
+        assertEquals("lat=36.2&lng=37.16", sent("change_location").get(1).getBody().readUtf8());
+        assertFalse(controller.get().orderRepository.getAllAcceptedOrder().get(0).isSubmit());
+
+        // A fix 222 m away: the accepted order is reported in metres, the changed order notified.
+        fix(lm, 10_000, 33.5, 36.28);
+        tick(A + "2}", 3);
+        assertEquals("lat=33.5&lng=36.28", sent("change_location").get(2).getBody().readUtf8());
         TestSupport.waitFor(() -> sent("near_by_driver").size() == 1);
-        assertTrue(sent("near_by_driver").get(0).getBody().readUtf8().startsWith("bill_id=900&distance=1.1"));
+        assertTrue(sent("near_by_driver").get(0).getBody().readUtf8().startsWith("bill_id=900&distance=222."));
         assertTrue(controller.get().orderRepository.getAllAcceptedOrder().get(0).isSubmit());
 
-        // Another fix: no second near report; the unchanged order raises nothing, a new one does.
-        fix(lm, 20_000);
-        tick(A + "2}," + B, 3);
-        assertEquals("lat=33.5&lng=36.28", sent("change_location").get(2).getBody().readUtf8());
-        assertEquals(List.of(501, 501, 502), orderNotifications().stream()
+        // Another fix: no second near report; the unchanged orders raise nothing, a new one does.
+        fix(lm, 20_000, 33.5, 36.28);
+        tick(A + "2}," + B + "," + C, 4);
+        assertEquals("lat=33.5&lng=36.28", sent("change_location").get(3).getBody().readUtf8());
+        assertEquals(List.of(501, 501, 502, 503), orderNotifications().stream()
                 .map(n -> opened(n).getIntExtra(Constant.BILL_ORDER_ID_KEY, -1)).sorted().collect(Collectors.toList()));
 
         // The answer cleared the fix: this empty tick reports the GPS error (the first one did not).
         assertEquals(0, sent("gps_error").size());
-        tick("", 3);
+        tick("", 4);
         TestSupport.waitFor(() -> sent("gps_error").size() == 1);
         assertEquals(1, sent("near_by_driver").size());
-        assertEquals(List.of(false, true, true, false), statuses);
+        assertEquals(List.of(false, true, true, true, false), statuses);
     }
 }
