@@ -43,12 +43,17 @@ public class UserUtil {
     private static SharedPreferences.Editor editor;
 
     /**
-     * Called at the start of every accessor, it reloads the preferences and a fresh shared editor
-     * from the application context, so the Context parameters are not used.
+     * Called at the start of every accessor, it reloads the preferences from the application
+     * context, so the Context parameters are not used. The shared editor is kept while the
+     * preferences stay the same, so a read on another thread cannot swap it out between a setter's
+     * put and its apply.
      */
     private static void init() {
-        sharedPreferences = BeeDriverApp.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        editor = sharedPreferences.edit();
+        SharedPreferences preferences = BeeDriverApp.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        if (preferences != sharedPreferences) {
+            sharedPreferences = preferences;
+            editor = sharedPreferences.edit();
+        }
     }
 
 
