@@ -17,5 +17,5 @@ public interface MapboxService {
      * segment.
      */
     @GET("{di}")
-    Call<MapBoxDirectionRoutes> getDirection(@Path(value = "di") String dir, @Query("access_token") String apiKey);
+    Call<MapBoxDirectionRoutes> getDirection(@Path(value = "di", encoded = true) String dir, @Query("access_token") String apiKey);
 }

@@ -59,7 +59,7 @@ public class AuthRepository {
                         // Expects an error body shaped like {"error": "..."}; a missing "error"
                         // key or non-JSON body throws JSONException and falls back to the generic
                         // unknownError string.
-                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                        JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                         String errorMsg = jsonObject.getString("error");
 
                         authResponseStateLiveData.postError(errorMsg);
@@ -102,7 +102,7 @@ public class AuthRepository {
                     authResponseStateLiveData.postSuccess(response.body());
                 } else {
                     try {
-                        JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                        JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                         String errorMsg = jsonObject.getString("error");
 
                         authResponseStateLiveData.postError(errorMsg);

@@ -71,7 +71,7 @@ public class ChangeLocationRepository {
                         try {
                             // Error bodies must carry a JSON "error" field; anything else falls
                             // back to the unknownError resource.
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                            JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
                             Log.e("AppAction", errorMsg + " 400 onResponse");
                             changeLocationLiveData.postError(errorMsg);
@@ -115,7 +115,7 @@ public class ChangeLocationRepository {
                         changeLocationLiveData.postNotAuth();
                     } else {
                         try {
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                            JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
                             Log.e("AppAction", errorMsg + " 400 onResponse");
                             changeLocationLiveData.postError(errorMsg);
@@ -157,7 +157,7 @@ public class ChangeLocationRepository {
                         changeLocationLiveData.postNotAuth();
                     } else {
                         try {
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                            JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
                             Log.e("AppAction", errorMsg + " 400 onResponse");
                             changeLocationLiveData.postError(errorMsg);
@@ -210,7 +210,7 @@ public class ChangeLocationRepository {
                         try {
                             // Mapbox error bodies may not contain an "error" key, in which case
                             // the generic unknownError string is posted.
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                            JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
                             Log.e("AppAction", errorMsg + " 400 onResponse");
                             changeLocationLiveData.postError(errorMsg);

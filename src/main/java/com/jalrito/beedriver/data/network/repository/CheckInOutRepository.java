@@ -60,7 +60,7 @@ public class CheckInOutRepository {
                         try {
                             // Parses {"error": "..."}; a malformed body or a missing key yields
                             // the localized unknownError string instead.
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                            JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
 
                             checkInOutStateLiveData.postError(errorMsg);
@@ -108,7 +108,7 @@ public class CheckInOutRepository {
                         inviteFriendStateLiveData.postNotAuth();
                     } else {
                         try {
-                            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                            JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
 
                             inviteFriendStateLiveData.postError(errorMsg);

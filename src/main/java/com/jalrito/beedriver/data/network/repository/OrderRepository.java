@@ -25,7 +25,6 @@ import com.jalrito.beedriver.ui.base.BeeDriverApp;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -84,7 +83,7 @@ public class OrderRepository {
                         // is. A body that is not JSON, or that has no "error" key, falls through
                         // to the generic unknownError string. A null errorBody throws a
                         // NullPointerException, which is not caught here.
-                        String errMessage = new JSONObject(Objects.requireNonNull(response.errorBody()).string()).getString("error");
+                        String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         orderLiveData.postError(errMessage);
                     } catch (JSONException e) {
                         orderLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
@@ -121,7 +120,7 @@ public class OrderRepository {
                     orderLiveData.postNotAuth();
                 } else {
                     try {
-                        String errMessage = new JSONObject(Objects.requireNonNull(response.errorBody()).string()).getString("error");
+                        String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         orderLiveData.postError(errMessage);
                     } catch (JSONException e) {
                         orderLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
@@ -166,7 +165,7 @@ public class OrderRepository {
                     orderLiveData.postNotAuth();
                 } else {
                     try {
-                        String errMessage = new JSONObject(Objects.requireNonNull(response.errorBody()).string()).getString("error");
+                        String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         orderLiveData.postError(errMessage);
                     } catch (JSONException e) {
                         orderLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
@@ -201,7 +200,7 @@ public class OrderRepository {
                     orderLiveData.postNotAuth();
                 } else {
                     try {
-                        String errMessage = new JSONObject(Objects.requireNonNull(response.errorBody()).string()).getString("error");
+                        String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         orderLiveData.postError(errMessage);
                     } catch (JSONException e) {
                         orderLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
@@ -235,7 +234,7 @@ public class OrderRepository {
                     driverStatementLiveData.postNotAuth();
                 } else {
                     try {
-                        String errMessage = new JSONObject(Objects.requireNonNull(response.errorBody()).string()).getString("error");
+                        String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         driverStatementLiveData.postError(errMessage);
                     } catch (JSONException e) {
                         driverStatementLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
@@ -275,7 +274,7 @@ public class OrderRepository {
                     orderLiveData.postNotAuth();
                 } else {
                     try {
-                        String errMessage = new JSONObject(Objects.requireNonNull(response.errorBody()).string()).getString("error");
+                        String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         orderLiveData.postError(errMessage);
                     } catch (JSONException e) {
                         orderLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
@@ -309,7 +308,7 @@ public class OrderRepository {
                     refusedReasonLiveData.postNotAuth();
                 } else {
                     try {
-                        String errMessage = new JSONObject(Objects.requireNonNull(response.errorBody()).string()).getString("error");
+                        String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         refusedReasonLiveData.postError(errMessage);
                     } catch (JSONException e) {
                         refusedReasonLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
@@ -345,7 +344,7 @@ public class OrderRepository {
                     orderLiveData.postNotAuth();
                 } else {
                     try {
-                        String errMessage = new JSONObject(Objects.requireNonNull(response.errorBody()).string()).getString("error");
+                        String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         orderLiveData.postError(errMessage);
                     } catch (JSONException e) {
                         orderLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));

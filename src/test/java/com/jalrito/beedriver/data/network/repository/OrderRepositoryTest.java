@@ -15,8 +15,11 @@ import com.jalrito.beedriver.di.module.AppModule_ProvideOkHttpClientFactory;
 import com.jalrito.beedriver.di.module.AppModule_ProvideRetrofitFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
 
@@ -77,5 +80,33 @@ public class OrderRepositoryTest {
 
         server.enqueue(json(200, "").setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         assertEquals(text(R.string.networkError), outcome(repository.getOrders()).getError());
+    }
+
+    /** A success status with no body (204) is an error with the unknown-error message, in every repository. */
+    @SuppressWarnings("unchecked")
+    @Test
+    public void successWithoutBodyBecomesUnknownError() throws Exception {
+        server = TestSupport.backend();
+        AppModule module = new AppModule();
+        ApiService api = AppModule_ProvideRetrofitFactory.provideRetrofit(module,
+                AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(module));
+        ChangeLocationRepository location = new ChangeLocationRepository(api);
+        CheckInOutRepository checkInOut = new CheckInOutRepository(api);
+        AuthRepository auth = new AuthRepository(api);
+        List<Supplier<LiveData<? extends StateData<?>>>> calls = Arrays.asList(
+                () -> auth.signIn("sami@example.com", "sami123", "token", "android"),
+                () -> auth.signUP("0999", "secret", 1),
+                () -> location.changeLocation(33.5, 36.3),
+                () -> location.nearRestaurantNotification(12, 500),
+                () -> location.gpsErr(),
+                () -> checkInOut.checkInOut(12),
+                () -> checkInOut.inviteFriend("lina"),
+                () -> new OrderRepository(api, null).acceptOrder(12, 112, null));
+        for (Supplier<LiveData<? extends StateData<?>>> call : calls) {
+            server.enqueue(new MockResponse().setResponseCode(204));
+            StateData<?> answer = outcome(call.get());
+            assertEquals(StateData.DataStatus.ERROR, answer.getStatus());
+            assertEquals(text(R.string.unknownError), answer.getError());
+        }
     }
 }
