@@ -232,7 +232,7 @@ io.on('connection', s => {
     if (d) { who = d; s.emit('authenticated', true); } else s.emit('unauthorized', {message: 'unknown email or device'});
     log(`SOCKET ${s.id} authentication ${a.username} -> ${d ? 'authenticated' : 'unauthorized'}`);
   });
-  for (const ev of ['initiate_track', 'update_track']) s.on(ev, a => {
+  for (const ev of ['initiate_track', 'update_track', 'finish_track']) s.on(ev, a => {
     a = obj(a);
     const id = Number(a.bill_id), loc = a.location || {}, lat = Number(loc.lat), lng = Number(loc.lng);
     const r = recs.find(x => x.bill.id === id);

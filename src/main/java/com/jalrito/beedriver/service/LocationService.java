@@ -25,6 +25,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleService;
+import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalrito.beedriver.R;
@@ -53,6 +54,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
 
 /**
  * Foreground service that samples the device location and, on every timer tick, posts it through
@@ -116,6 +119,7 @@ public class LocationService extends LifecycleService {
     @Override
     public void onDestroy() {
         stopLocationUpdate();
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -202,12 +206,14 @@ public class LocationService extends LifecycleService {
         }
         changeLocationViewModel.setChangeLocation(latitude, longitude);
 
-        // Every tick adds a new observer on the same LiveData with this service as the owner. All
-        // registered observers fire on each later response.
+        // Every tick observes that tick's LiveData with this service as the owner, and the
+        // observer leaves once its response arrives.
         new Handler(Looper.getMainLooper()).post(() -> {
             Log.d(TAG, "changeLocationViewModelSuccess");
-            changeLocationViewModel.getChangeLocationResponseLiveData().observe(
+            LiveData<StateData<List<BillsOrder>>> response = changeLocationViewModel.getChangeLocationResponseLiveData();
+            response.observe(
                     this, listData -> {
+                        response.removeObservers(this);
                         // Clears the last fix once a response arrives, so the next tick counts as
                         // "no fix" unless a new location comes in first.
                         latitude = 0.0;
@@ -547,26 +553,27 @@ public class LocationService extends LifecycleService {
 
 
     /**
-     * Fires the near-restaurant request and attaches an empty observer. This keeps the LiveData
-     * observed while the service lifecycle is active.
+     * Fires the near-restaurant request and attaches an empty observer, which leaves once the
+     * answer arrives.
      */
     private void sendNearRestaurantApi(int orderId, double distance) {
         changeLocationViewModel.sendNearRestaurantNotification(orderId, distance);
         new Handler(Looper.getMainLooper()).post(() -> {
-            changeLocationViewModel.getNearRestaurantLiveData().observe(this, listData -> {
-            });
+            LiveData<StateData<ResponseBody>> response = changeLocationViewModel.getNearRestaurantLiveData();
+            response.observe(this, listData -> response.removeObservers(this));
         });
     }
 
     /**
-     * Sends the GPS error report. The empty observer only keeps the result LiveData active.
+     * Sends the GPS error report. The empty observer only keeps the result LiveData active until
+     * the answer arrives.
      */
     private void callGpsErrApi() {
 
         changeLocationViewModel.sendGpsErr();
         new Handler(Looper.getMainLooper()).post(() -> {
-            changeLocationViewModel.getGpsErrLiveData().observe(this, listData -> {
-            });
+            LiveData<StateData<ResponseBody>> response = changeLocationViewModel.getGpsErrLiveData();
+            response.observe(this, listData -> response.removeObservers(this));
         });
     }
 }

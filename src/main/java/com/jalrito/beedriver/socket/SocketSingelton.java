@@ -30,7 +30,7 @@ public class SocketSingelton {
     private static boolean isFirstTime = true;
 
     private static String TAG = "socket";
-    private static final String SOCKET_URL = "http://tracking.example:3000/";
+    private static final String SOCKET_URL = "https://tracking.example:3000/";
 
     private static Realm realm;
     private static RealmQuery<SocketItem> query;
@@ -38,6 +38,7 @@ public class SocketSingelton {
 
     private static Socket socket;
     private static IO.Options mOptions;
+    private static JSONObject authentication;
 
     private static Timer timer = new Timer();
 
@@ -66,6 +67,7 @@ public class SocketSingelton {
         disconnect();
         createInstance();
         connect();
+        socket.emit("authentication", authentication);
     }
 
     public static void connect() {
@@ -85,16 +87,19 @@ public class SocketSingelton {
             connect();
             GPSLocation.startUpdateLocaiton(mContext);
             Location finalLocation = GPSLocation.myLocation[0];
+            timer.cancel();
             timer = new Timer();
 
             JSONObject data = new JSONObject();
             data.put("username", UserUtil.getEmail());
             data.put("password", UserUtil.getImei());
+            authentication = data;
 
             Log.d("socket",UserUtil.getEmail());
 
             socket.emit("authentication",data);
-            socket.on("authenticated",new Emitter.Listener() {
+            socket.off("authenticated");
+            socket.once("authenticated",new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
                     Log.d("socket", "authenticated");
@@ -255,7 +260,7 @@ public class SocketSingelton {
                 obj.put("bill_id",UserUtil.getTrackingBillId());
                 obj.put("location",location);
 
-                socket.emit("initiate_track",obj)   ;
+                socket.emit("finish_track",obj)   ;
             }
         } catch (Exception ignored) {
         }

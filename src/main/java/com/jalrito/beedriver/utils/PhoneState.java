@@ -26,7 +26,12 @@ public class PhoneState {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            imeiNumber = telephonyManager.getDeviceId();
+            try {
+                imeiNumber = telephonyManager.getDeviceId();
+            } catch (SecurityException e) {
+                // Android 10 and later refuse the device id to ordinary apps.
+                e.printStackTrace();
+            }
             return imeiNumber;
 
         }

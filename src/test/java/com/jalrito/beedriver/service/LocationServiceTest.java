@@ -2,6 +2,7 @@ package com.jalrito.beedriver.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,18 +18,21 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalrito.beedriver.TestSupport;
 import com.jalrito.beedriver.data.network.modelResponse.AcceptedOrder;
 import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
 import com.jalrito.beedriver.utils.Constant;
+import com.jalrito.beedriver.viewModel.ChangeLocationViewModel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Queue;
 import java.util.Timer;
+import java.util.TimerTask;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
@@ -62,12 +66,7 @@ public class LocationServiceTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
-            Field timer = LocationService.class.getDeclaredField("timer");
-            timer.setAccessible(true);
-            ((Timer) timer.get(controller.get())).cancel(); // onDestroy leaves the timer running
-            controller.destroy();
-        }
+        if (controller != null) controller.destroy();
         if (server != null) server.shutdown();
     }
 
@@ -169,5 +168,23 @@ public class LocationServiceTest {
         TestSupport.waitFor(() -> sent("gps_error").size() == 1);
         assertEquals(1, sent("near_by_driver").size());
         assertEquals(List.of(false, true, true, true, false), statuses);
+
+        // Each answered tick's observer has left its LiveData.
+        Field viewModel = LocationService.class.getDeclaredField("changeLocationViewModel");
+        viewModel.setAccessible(true);
+        LiveData<?> last = ((ChangeLocationViewModel) viewModel.get(controller.get())).getChangeLocationResponseLiveData();
+        TestSupport.waitFor(() -> !last.hasObservers());
+
+        // Destroying the service stops its timer.
+        Field timer = LocationService.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        LocationService service = controller.get();
+        controller.destroy();
+        controller = null;
+        assertThrows(IllegalStateException.class, () -> ((Timer) timer.get(service)).schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }

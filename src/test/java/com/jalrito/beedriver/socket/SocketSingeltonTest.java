@@ -3,6 +3,7 @@ package com.jalrito.beedriver.socket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
 import com.jalrito.beedriver.TestSupport;
 import com.jalrito.beedriver.data.local.pref.UserUtil;
@@ -32,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: on accept the driver authenticates, initiates the bill's track and streams its position until the order ends. */
+/** J19: on accept the driver authenticates, initiates the bill's track and streams its position until the order ends and the track is finished. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketSingeltonTest {
 
@@ -74,7 +76,7 @@ public class SocketSingeltonTest {
         config.setHostname("127.0.0.1");
         config.setPort(port);
         SocketIOServer server = new SocketIOServer(config);
-        for (String event : new String[]{"authentication", "initiate_track", "update_track"}) {
+        for (String event : new String[]{"authentication", "initiate_track", "update_track", "finish_track"}) {
             server.addEventListener(event, Map.class, (client, data, ack) -> {
                 queue(event).add(data);
                 if (event.equals("authentication")) client.sendEvent("authenticated");
@@ -108,9 +110,21 @@ public class SocketSingeltonTest {
             assertTrack(next("initiate_track"));
             assertTrack(next("update_track"));
 
-            // The order ends: the last position goes out, then tracking stops.
+            // Tracking starts again on the same socket: one more authentication and one position, not two.
+            SocketSingelton.startTracking(app, here);
+            next("authentication");
+            assertTrack(next("update_track"));
+            assertNull(queue("update_track").poll(1500, TimeUnit.MILLISECONDS));
+
+            // The server drops the connection: the reconnect authenticates the new socket.
+            server.getAllClients().forEach(SocketIOClient::disconnect);
+            TestSupport.waitFor(() -> !SocketSingelton.getInstance().connected());
+            SocketSingelton.reConnect();
+            assertEquals("sami@example.com", next("authentication").get("username"));
+
+            // The order ends: the last position finishes the track, then tracking stops.
             SocketSingelton.finishTrack();
-            assertTrack(next("initiate_track"));
+            assertTrack(next("finish_track"));
             SocketSingelton.stopTracking();
             assertFalse(SocketSingelton.isTracking);
             assertEquals("-1", UserUtil.getTrackingBillId());
