@@ -90,7 +90,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
                     while (getSupportFragmentManager().getBackStackEntryCount() > 1) getSupportFragmentManager().popBackStackImmediate();
                     if(popAll) while (getSupportFragmentManager().getBackStackEntryCount() > 0) getSupportFragmentManager().popBackStackImmediate();
                 }
-                replaceFragment(f);
+                replaceFragment(f, true);
                 currentFragment = f;
             });
         }
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
             // run the transaction on the UI thread
             runOnUiThread(() -> {
                 Log.e("Master Activity", "Fragment Place");
-                replaceFragment(f);
+                replaceFragment(f, addToBackStack);
                 currentFragment = f;
             });
         }
@@ -127,11 +127,13 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
     }
 
     // pops back to an existing entry of this fragment, otherwise replaces the current one
-    private void replaceFragment(BaseFragment fragment) {
+    private void replaceFragment(BaseFragment fragment, boolean addToBackStack) {
         String s = fragment.getClass().getName();
         if(!getSupportFragmentManager().popBackStackImmediate(s, 0)) {
-            getSupportFragmentManager().beginTransaction().replace(fragmentPlace.getId(), fragment)
-                    .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).commit();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction()
+                    .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(fragmentPlace.getId(), fragment);
+            if (addToBackStack) ft.addToBackStack(s);
+            ft.commit();
         }
     }
 
@@ -150,8 +152,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
 
         if(!fragmentPopped) {
             FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.replace(fragmentPlace.getId(), fragment);
             ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
+            ft.replace(fragmentPlace.getId(), fragment);
             ft.addSharedElement(itemView, transitionName);
             ft.addToBackStack(s);
             ft.commit();

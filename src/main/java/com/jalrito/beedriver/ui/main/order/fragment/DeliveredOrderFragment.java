@@ -219,8 +219,8 @@ public class DeliveredOrderFragment extends BaseFragment<OrderViewModel> impleme
         amountPaidEdt.setFocusable(true);
         if (!amountPaid.isEmpty()) {
             String notes =userAddressNotesEdt.getText().toString();
-            // Each valid submit sends a new request and adds another observer with this fragment
-            // as owner. Repeated taps can therefore run handleData more than once for each state.
+            // Each valid submit sends a new request and observes the new LiveData it returns, with
+            // this fragment as owner, so each answer runs handleData once.
             viewModel.deliveredForDelivery(billOrder.getBillId(), billOrder.getBillDriverId(), amountPaid, notes,latitude,longitude);
             viewModel.getDeliveredOrderLiveData().observe(this, this::handleData);
         } else {

@@ -121,7 +121,7 @@ public class OrderCustomerInfoFragment extends BaseFragment<OrderViewModel> impl
      */
     private long DEFAULT_MAX_WAIT_TIME = DEFAULT_INTERVAL_IN_MILLISECONDS;
 
-    private LocationCallback callback = new LocationCallback(parent);
+    private LocationCallback callback;
 
     /**
      * Request code passed to ActivityCompat.requestPermissions from the rationale dialog in both
@@ -440,7 +440,7 @@ public class OrderCustomerInfoFragment extends BaseFragment<OrderViewModel> impl
         mFusedLocationClient.getLastLocation()
                 .addOnSuccessListener(parent, location -> {
                     // The last known location can be null
-                    if (location != null) {
+                    if (location != null && mMap != null) {
                         double lat = location.getLatitude();
                         double lon = location.getLongitude();
 
@@ -488,6 +488,7 @@ public class OrderCustomerInfoFragment extends BaseFragment<OrderViewModel> impl
         // Requests high-accuracy updates every 1000 ms on the main looper, then also asks for the
         // last location so a position shows before the first update.
         locationEngine = LocationEngineProvider.getBestLocationEngine(parent);
+        callback = new LocationCallback(parent);
 
         LocationEngineRequest request = new LocationEngineRequest.Builder(DEFAULT_INTERVAL_IN_MILLISECONDS)
                 .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)

@@ -165,9 +165,10 @@ public class OrderDetailsFragment extends BaseFragment<OrderViewModel> implement
                 OrderDetails orderDetails = (OrderDetails) data.getData();
                 if (orderDetails != null) {
                     billOrder = orderDetails.getBill();
-                    // This replaces the list that the checked count is measured against. The
-                    // counter is not reset here.
+                    // This replaces the list that the checked count is measured against, and the
+                    // new adapter starts with nothing checked.
                     ordersDetailsInfo = billOrder.getOrders();
+                    totalItemListChecked = 0;
                     showData();
                 }
                 break;

@@ -72,6 +72,10 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
      * instead of one bill's details.
      */
     private int notificationBillId = -1;
+    /**
+     * Set when initFragment returned to wait for the permissions, so their grant loads the data.
+     */
+    private boolean isWaitingForPermissions = false;
 
     @Override
     protected Class<OrderViewModel> getViewModel() {
@@ -160,6 +164,7 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
                     }).show();
                     // Returning here skips loading order data until the permissions are dealt
                     // with.
+                    isWaitingForPermissions = true;
                     return;
                 }
             }
@@ -223,6 +228,15 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
             Log.d("MyLocation", "location Provider Disabled");
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        // The listener may still be waiting for its first fix; initFragment asks again when the
+        // view comes back.
+        if (locationManager != null)
+            locationManager.removeUpdates(locationListener);
+        super.onDestroyView();
+    }
 
     @Override
     public void onRefresh() {
@@ -330,11 +344,19 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first grant result is checked. Any other outcome, including a different request
-        // code, shows the snackbar that links to app settings.
+        // Only the first grant result is checked. A grant asks for the first fix, and runs
+        // initFragment again when it waited for the permissions. Any other outcome, including a
+        // different request code, shows the snackbar that links to app settings.
         if (requestCode == LOCATION_PERMISSIONS_REQUEST_CODE &&
                 grantResults.length > 0 &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (isWaitingForPermissions) {
+                isWaitingForPermissions = false;
+                initFragment(null);
+            } else if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
+            else
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0, locationListener);
         } else {
             Snackbar.make(parent.findViewById(android.R.id.content), "الرجاء إعطاء كامل الصلاحيات للمتابعة", Snackbar.LENGTH_LONG)
                     .setAction("حسنا", view -> {

@@ -104,7 +104,7 @@ public class OrderSendBillFragment extends BaseFragment<OrderViewModel>
                     + billOrder.getNetTotal() + " ل.س ");
 
             supposed_paid_amount_net
-                    .setText("الصافي: " + billOrder.getStdTotal() + " ل.س ");
+                    .setText("الصافي: " + billOrder.getNetTotal() + " ل.س ");
         }
     }
 

@@ -70,8 +70,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             restaurantName = itemView.findViewById(R.id.restaurant_name);
             orderId = itemView.findViewById(R.id.order_id);
 
-            itemView.setOnClickListener(v ->
-                    orderCallback.callback(billsOrders.get(getAdapterPosition())));
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    orderCallback.callback(billsOrders.get(getAdapterPosition()));
+            });
 
         }
 

@@ -1,5 +1,6 @@
 package com.jalrito.beedriver.ui.main.order.other;
 
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
     private CheckBoxCallback checkBoxCallback;
     private List<OrderDetailsInfo> ordersDetailsInfo;
+    private final SparseBooleanArray checkedItems = new SparseBooleanArray();
 
     public OrderDetailsAdapter(List<OrderDetailsInfo> ordersDetailsInfo , CheckBoxCallback checkBoxCallback) {
         this.checkBoxCallback = checkBoxCallback;
@@ -36,7 +38,11 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
     @Override
     public void onBindViewHolder(final OrderDetailsAdapter.ViewHolder holder, final int position) {
+        // A reused row shows this item's own state; the old listener must not count that change.
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.checkbox.setChecked(checkedItems.get(position));
         holder.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            checkedItems.put(position, isChecked);
             checkBoxCallback.callback(isChecked);
         });
 

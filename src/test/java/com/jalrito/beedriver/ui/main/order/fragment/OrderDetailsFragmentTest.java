@@ -6,11 +6,13 @@ import static com.jalrito.beedriver.ui.main.order.fragment.OrderFragmentTest.bil
 import static com.jalrito.beedriver.ui.main.order.fragment.OrderFragmentTest.current;
 import static com.jalrito.beedriver.ui.main.order.fragment.OrderFragmentTest.orders;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -75,5 +77,50 @@ public class OrderDetailsFragmentTest {
         items.getChildAt(1).findViewById(R.id.checkbox).performClick();
         main.findViewById(R.id.button_submit).performClick();
         waitFor(() -> current(main) instanceof OrderSendBillFragment);
+    }
+
+    /** Details delivered again start with nothing ticked, and a reused row shows its own item's tick. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Test
+    public void ticksBelongToTheirItemsAndStartOverWithNewDetails() throws Exception {
+        server = TestSupport.backend();
+        TestSupport.signIn(1);
+        server.enqueue(json(200, orders("", 1)));
+        MainActivity main = OrderFragmentTest.start(-1);
+        waitFor(() -> server.getRequestCount() == 1);
+        server.enqueue(json(200, "{\"bill\":" + bill(12, 2) + "}"));
+        OrderDetailsFragment details = OrderDetailsFragment.newInstance(12);
+        main.show_fragment(details);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            RecyclerView shown = main.findViewById(R.id.order_details_recycler_view);
+            return shown != null && shown.getChildCount() == 2;
+        });
+        RecyclerView items = main.findViewById(R.id.order_details_recycler_view);
+        items.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        items.getChildAt(1).findViewById(R.id.checkbox).performClick();
+
+        RecyclerView.Adapter first = items.getAdapter();
+        server.enqueue(json(200, "{\"bill\":" + bill(12, 2) + "}"));
+        details.fetchData();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return items.getAdapter() != first && items.getChildCount() == 2;
+        });
+        main.findViewById(R.id.button_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("الرجاء اختيار جميع الطلبات",
+                ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+        assertTrue(current(main) instanceof OrderDetailsFragment);
+
+        RecyclerView.Adapter adapter = items.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(items, 0);
+        adapter.bindViewHolder(row, 0);
+        CheckBox box = row.itemView.findViewById(R.id.checkbox);
+        box.performClick();
+        adapter.bindViewHolder(row, 1);
+        assertFalse(box.isChecked());
+        adapter.bindViewHolder(row, 0);
+        assertTrue(box.isChecked());
     }
 }

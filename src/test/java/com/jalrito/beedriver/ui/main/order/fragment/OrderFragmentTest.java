@@ -12,7 +12,9 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
+import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -140,11 +142,40 @@ public class OrderFragmentTest {
         server.enqueue(json(200, orders(bill(12, 2), 1)));
         server.enqueue(json(200, "{\"bill\":" + bill(12, 2) + "}"));
         MainActivity accepted = start(-1);
-        waitFor(() -> current(accepted) instanceof OrderDetailsFragment);
+        waitFor(() -> current(accepted) instanceof OrderDetailsFragment && server.getRequestCount() == 2);
+
+        // Back from the checklist returns to the order screen, which asks for the orders again.
+        server.enqueue(json(200, orders(bill(12, 1), 1)));
+        accepted.onBackPressed();
+        waitFor(() -> showsBill(accepted));
+        assertTrue(current(accepted) instanceof OrderFragment);
+        assertFalse(accepted.isFinishing());
 
         server.enqueue(json(200, orders(bill(13, 3), 1)));
         MainActivity pickedUp = start(-1);
         waitFor(() -> current(pickedUp) instanceof OrderCustomerInfoFragment);
+    }
+
+    /** A grant that comes after the screen opened asks for the first fix; leaving the screen stops asking. */
+    @Test
+    public void grantedPermissionAsksForAFixUntilTheScreenGoes() {
+        server.enqueue(json(200, orders(bill(12, 1), 1)));
+        MainActivity main = start(-1);
+        waitFor(() -> showsBill(main));
+        OrderFragment order = (OrderFragment) current(main);
+        LocationListener listener = ReflectionHelpers.getField(order, "locationListener");
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().contains(listener));
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        order.onRequestPermissionsResult(1022, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().contains(listener));
+
+        server.enqueue(json(200, "{\"bill\":" + bill(12, 2) + "}"));
+        main.show_fragment(OrderDetailsFragment.newInstance(12));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().contains(listener));
     }
 
     @Test

@@ -53,6 +53,7 @@ public class OrderSendBillFragmentTest {
 
         assertEquals("الإجمالي بدون توصيل: 11000 ل.س ",
                 ((TextView) main.findViewById(R.id.supposed_paid_amount_without_delivery)).getText().toString());
+        assertEquals("الصافي: 12500 ل.س ", ((TextView) main.findViewById(R.id.supposed_paid_amount_net)).getText().toString());
         EditText amount = main.findViewById(R.id.amount_paid_edt);
         main.findViewById(R.id.button_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
