@@ -33,9 +33,8 @@ public class ChangeLocationViewModelTest {
         System.clearProperty("beedriver.directions_url");
     }
 
-    @Test
-    public void directionGivesRouteDistanceAndDuration() throws Exception {
-        directions.enqueue(TestSupport.json(200, "{\"routes\":[{\"distance\":1234.5,\"duration\":321.0}],\"code\":\"Ok\"}"));
+    /** Starts the directions server, points the app at it and asks for the direction as the screens do. */
+    private StateData<MapBoxDirectionRoutes> askDirection() throws Exception {
         directions.start();
         System.setProperty("beedriver.directions_url", directions.url("/directions/v5/mapbox/driving/").toString());
         // Directions never touch the driver backend's ApiService.
@@ -43,8 +42,13 @@ public class ChangeLocationViewModelTest {
 
         viewModel.getDirection();
         TestSupport.waitFor(() -> viewModel.getDirectionResponseLiveData().getValue() != null);
+        return viewModel.getDirectionResponseLiveData().getValue();
+    }
 
-        StateData<MapBoxDirectionRoutes> answer = viewModel.getDirectionResponseLiveData().getValue();
+    @Test
+    public void directionGivesRouteDistanceAndDuration() throws Exception {
+        directions.enqueue(TestSupport.json(200, "{\"routes\":[{\"distance\":1234.5,\"duration\":321.0}],\"code\":\"Ok\"}"));
+        StateData<MapBoxDirectionRoutes> answer = askDirection();
         assertEquals(StateData.DataStatus.SUCCESS, answer.getStatus());
         MapboxDirection route = answer.getData().getRoutes().get(0);
         assertEquals(1234.5, route.getDistance(), 0);
@@ -60,13 +64,7 @@ public class ChangeLocationViewModelTest {
     public void emptyDirectionIsAnErrorAndAProfilePathKeepsItsSlashes() throws Exception {
         directions.enqueue(new MockResponse().setResponseCode(204));
         directions.enqueue(TestSupport.json(200, "{\"routes\":[],\"code\":\"Ok\"}"));
-        directions.start();
-        System.setProperty("beedriver.directions_url", directions.url("/directions/v5/mapbox/driving/").toString());
-        ChangeLocationViewModel viewModel = new ChangeLocationViewModel(new ChangeLocationRepository(null));
-
-        viewModel.getDirection();
-        TestSupport.waitFor(() -> viewModel.getDirectionResponseLiveData().getValue() != null);
-        StateData<MapBoxDirectionRoutes> answer = viewModel.getDirectionResponseLiveData().getValue();
+        StateData<MapBoxDirectionRoutes> answer = askDirection();
         assertEquals(StateData.DataStatus.ERROR, answer.getStatus());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.unknownError), answer.getError());
 

@@ -48,6 +48,14 @@ public class OrderRepositoryTest {
         return seen.get(seen.size() - 1);
     }
 
+    /** The app's ApiService, as AppModule provides it, on a fresh MockWebServer. */
+    private ApiService backendApi() throws Exception {
+        server = TestSupport.backend();
+        AppModule module = new AppModule();
+        return AppModule_ProvideRetrofitFactory.provideRetrofit(module,
+                AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(module));
+    }
+
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -55,10 +63,7 @@ public class OrderRepositoryTest {
     @SuppressWarnings("unchecked")
     @Test
     public void failedAnswersBecomeNotAuthOrErrorMessages() throws Exception {
-        server = TestSupport.backend();
-        AppModule module = new AppModule();
-        ApiService api = AppModule_ProvideRetrofitFactory.provideRetrofit(module,
-                AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(module));
+        ApiService api = backendApi();
         OrderRepository repository = new OrderRepository(api, null);
 
         server.enqueue(json(401, "{\"error\":\"unauthorized\"}"));
@@ -86,10 +91,7 @@ public class OrderRepositoryTest {
     @SuppressWarnings("unchecked")
     @Test
     public void successWithoutBodyBecomesUnknownError() throws Exception {
-        server = TestSupport.backend();
-        AppModule module = new AppModule();
-        ApiService api = AppModule_ProvideRetrofitFactory.provideRetrofit(module,
-                AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(module));
+        ApiService api = backendApi();
         ChangeLocationRepository location = new ChangeLocationRepository(api);
         CheckInOutRepository checkInOut = new CheckInOutRepository(api);
         AuthRepository auth = new AuthRepository(api);

@@ -43,15 +43,21 @@ public class OrderDetailsFragmentTest {
         server.shutdown();
     }
 
-    @Test
-    public void submitOnlyWhenEveryItemIsTicked() throws Exception {
+    /** MainActivity with no current order, then the checklist of bill 12 shown over it. */
+    private MainActivity openDetails(OrderDetailsFragment details) throws Exception {
         server = TestSupport.backend();
         TestSupport.signIn(1);
         server.enqueue(json(200, orders("", 1)));
         MainActivity main = OrderFragmentTest.start(-1);
         waitFor(() -> server.getRequestCount() == 1);
         server.enqueue(json(200, "{\"bill\":" + bill(12, 2) + "}"));
-        main.show_fragment(OrderDetailsFragment.newInstance(12));
+        main.show_fragment(details);
+        return main;
+    }
+
+    @Test
+    public void submitOnlyWhenEveryItemIsTicked() throws Exception {
+        MainActivity main = openDetails(OrderDetailsFragment.newInstance(12));
         waitFor(() -> main.findViewById(R.id.restaurant_name) != null
                 && "Shawarma Al Sham".equals(((TextView) main.findViewById(R.id.restaurant_name)).getText().toString()));
         TextView restaurant = main.findViewById(R.id.restaurant_name);
@@ -83,14 +89,8 @@ public class OrderDetailsFragmentTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Test
     public void ticksBelongToTheirItemsAndStartOverWithNewDetails() throws Exception {
-        server = TestSupport.backend();
-        TestSupport.signIn(1);
-        server.enqueue(json(200, orders("", 1)));
-        MainActivity main = OrderFragmentTest.start(-1);
-        waitFor(() -> server.getRequestCount() == 1);
-        server.enqueue(json(200, "{\"bill\":" + bill(12, 2) + "}"));
         OrderDetailsFragment details = OrderDetailsFragment.newInstance(12);
-        main.show_fragment(details);
+        MainActivity main = openDetails(details);
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             RecyclerView shown = main.findViewById(R.id.order_details_recycler_view);
