@@ -101,7 +101,7 @@ public class GpsUtils {
                                         "fixed here. Fix in Settings.";
                                 Log.e("ContentValues", errorMessage);
 
-                                Toast.makeText((Activity) context, errorMessage, Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
                         }
 
                     });

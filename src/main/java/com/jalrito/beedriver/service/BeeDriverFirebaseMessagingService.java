@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat;
 import com.jalrito.beedriver.R;
 import com.jalrito.beedriver.data.local.pref.UserUtil;
 import com.jalrito.beedriver.ui.main.order.activity.MainActivity;
+import com.jalrito.beedriver.utils.Constant;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -88,12 +89,12 @@ public class BeeDriverFirebaseMessagingService extends FirebaseMessagingService 
         switch (type) {
             case 1:
                 soundUri = Uri.parse("android.resource://" + getApplicationContext()
-                        .getPackageName() + "/2131623958");
+                        .getPackageName() + "/" + R.raw.new_order);
                 break;
 
             case 2:
                 soundUri = Uri.parse("android.resource://" + getApplicationContext()
-                        .getPackageName() + "/2131623936");
+                        .getPackageName() + "/" + R.raw.order_update);
                 break;
 
             case 3:
@@ -102,12 +103,12 @@ public class BeeDriverFirebaseMessagingService extends FirebaseMessagingService 
 
             case 6:
                 soundUri = Uri.parse("android.resource://" + getApplicationContext()
-                        .getPackageName() + "/2131623936");
+                        .getPackageName() + "/" + R.raw.order_update);
                 break;
 
             default:
                 soundUri = Uri.parse("android.resource://" + getApplicationContext()
-                        .getPackageName() + "/2131623958");
+                        .getPackageName() + "/" + R.raw.new_order);
                 break;
 
         }
@@ -115,7 +116,7 @@ public class BeeDriverFirebaseMessagingService extends FirebaseMessagingService 
         // Type 4 opens MainActivity with no order id extra.
         if (type != 4) {
 
-            intent.putExtra("order_id_key", message);
+            intent.putExtra(Constant.BILL_ORDER_ID_KEY, message);
         }
 
 

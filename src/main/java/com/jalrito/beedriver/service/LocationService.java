@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,7 +40,6 @@ import com.jalrito.beedriver.utils.Constant;
 import com.jalrito.beedriver.utils.OrderState;
 import com.jalrito.beedriver.viewModel.ChangeLocationViewModel;
 import com.mapbox.geojson.Point;
-import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.turf.TurfConstants;
 import com.mapbox.turf.TurfMeasurement;
 
@@ -129,11 +127,6 @@ public class LocationService extends LifecycleService {
 
             Log.i(TAG, "lat " + location.getLatitude());
             Log.i(TAG, "lng " + location.getLongitude());
-            // The integer cast truncates, so any coordinate between -1 and 1 fails this test. The
-            // LatLng built here is not kept, and the fields below are updated whatever the result.
-            if ((int) location.getLatitude() != 0 && (int) location.getLongitude() != 0) {
-                LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            }
             latitude = location.getLatitude();
             longitude = location.getLongitude();
         }
@@ -332,8 +325,7 @@ public class LocationService extends LifecycleService {
 
         String channelId = "channel_01";
         String name = getString(R.string.app_name);
-        int importance;
-        importance = NotificationManager.IMPORTANCE_DEFAULT;
+        int importance = NotificationManager.IMPORTANCE_DEFAULT;
         NotificationChannel notificationChannel = new NotificationChannel(channelId, name,
                 importance);
         notificationChannel.setLightColor(ContextCompat.getColor(getApplicationContext(),
@@ -358,7 +350,7 @@ public class LocationService extends LifecycleService {
         switch (billsOrder.getBillDriverStatus()) {
             case 1:
                 message = "الطلب " + billsOrder.getRestaurantQueue() + " تم تحويله لك";
-                uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131623958");
+                uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.new_order);
                 break;
             case 2:
                 String times = "حالاً";
@@ -378,11 +370,11 @@ public class LocationService extends LifecycleService {
                 }
                 message = "الطلب " + billsOrder.getRestaurantQueue() + " تم تأكيده يرجى التوجه إلى المطعم " +
                         billsOrder.getRestaurantName() + ",الطلب سيكون جاهز " + times;
-                uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131623936");
+                uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.order_update);
                 break;
             case 6:
                 message = "تم إلغاء الطلب " + billsOrder.getRestaurantQueue() + " المحول لك";
-                uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131623936");
+                uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.order_update);
                 break;
         }
 
@@ -397,8 +389,6 @@ public class LocationService extends LifecycleService {
             // so their bill id extras do not overwrite one another.
             PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
                     new Random().nextInt(), notificationIntent, PendingIntent.FLAG_ONE_SHOT);
-            Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131623958");
             NotificationCompat.Builder mBuilder =
                             new NotificationCompat.Builder(getApplicationContext(), getString(R.string.app_name))
                             .setSmallIcon(R.mipmap.beedriver) // notification icon
@@ -426,7 +416,7 @@ public class LocationService extends LifecycleService {
             }
             NotificationManager notificationManager = (NotificationManager)
                     getSystemService(NOTIFICATION_SERVICE);
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 NotificationChannel notificationChannel = new NotificationChannel(
                         getString(R.string.app_name),
@@ -470,7 +460,7 @@ public class LocationService extends LifecycleService {
             }
             message = "الطلب " + billsOrder.getRestaurantQueue() + " تم تأكيده يرجى التوجه إلى المطعم " +
                     billsOrder.getRestaurantName() + ",الطلب سيكون جاهز " + times;
-            uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131623937");
+            uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.order_confirmed);
         }
 
         if (message != null && uri != null) {
@@ -497,7 +487,7 @@ public class LocationService extends LifecycleService {
                             .setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager)
                     getSystemService(NOTIFICATION_SERVICE);
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // A channel's importance cannot be changed once the channel exists. Whichever of
                 // these methods creates the app-name channel first fixes its importance.
                 int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -521,7 +511,7 @@ public class LocationService extends LifecycleService {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(),
                 new Random().nextInt(), notificationIntent, PendingIntent.FLAG_ONE_SHOT);
-        Uri uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/2131623958");
+        Uri uri = Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.raw.new_order);
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(getApplicationContext(), getString(R.string.app_name))
                         .setSmallIcon(R.mipmap.beedriver) // notification icon
@@ -536,7 +526,7 @@ public class LocationService extends LifecycleService {
         Notification notification = mBuilder.build();
         NotificationManager notificationManager = (NotificationManager)
                 getSystemService(NOTIFICATION_SERVICE);
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel notificationChannel = new NotificationChannel(getString(R.string.app_name),
                     getString(R.string.app_name), importance);

@@ -6,10 +6,10 @@ public class DataMessage {
 
     private IReceivable receiver;
     private Object object;
-    private android.os.Bundle Bundle;
+    private Bundle extra;
 
     public DataMessage(IReceivable receiver) {
-        Bundle = new Bundle();
+        extra = new Bundle();
         this.receiver = receiver;
     }
 
@@ -23,7 +23,7 @@ public class DataMessage {
     }
 
     public Bundle getExtra() {
-        return Bundle;
+        return extra;
     }
 
     public IReceivable getReceiver() {

@@ -34,7 +34,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
     protected BaseFragment currentFragment;
 
     @Inject
-    DispatchingAndroidInjector<androidx.fragment.app.Fragment> fragmentAndroidInjector;
+    DispatchingAndroidInjector<Fragment> fragmentAndroidInjector;
 
     // container that hosts the fragments
     protected ViewGroup fragmentPlace;
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
         String s = fragment.getClass().getName();
         FragmentManager fragmentManager = getSupportFragmentManager();
         boolean fragmentPopped = fragmentManager.popBackStackImmediate(s, 0);
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fragment.setSharedElementEnterTransition(TransitionInflater.from(this).inflateTransition(android.R.transition.move));
             fragment.setEnterTransition(new Fade());
             currentFragment.setExitTransition(new Fade());
@@ -230,7 +230,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
 
     protected Toolbar setToolbar(boolean showback , String res) {
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(res);
             if(showback){

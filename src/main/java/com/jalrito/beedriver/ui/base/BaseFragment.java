@@ -53,8 +53,7 @@ public abstract class BaseFragment<V extends ViewModel> extends DaggerFragment {
     // FragmentLifecycle onCreateView to inflate Layout
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(getLayoutRes(), container, false);
-        return v;
+        return inflater.inflate(getLayoutRes(), container, false);
     }
 
     // assign the host BaseActivity as the parent of the Fragment

@@ -234,9 +234,7 @@ public class UserUtil {
         double lat = Double.parseDouble(sharedPreferences.getString(RESTAURANT_LAT, "0.0"));
         double lng = Double.parseDouble(sharedPreferences.getString(RESTAURANT_LNG, "0.0"));
 
-        LatLng restaurantLatLng = new LatLng(lat, lng);
-
-        return restaurantLatLng;
+        return new LatLng(lat, lng);
     }
 
     public static String getTrackingBillId() {

@@ -2,7 +2,6 @@ package com.jalrito.beedriver.ui.main.auth;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.widget.FrameLayout;
 
 import androidx.core.app.ActivityCompat;
 
@@ -33,7 +32,7 @@ public class SignInActivity extends BaseActivity {
 
     @Override
     public void setFragmentPlace() {
-        fragmentPlace = (FrameLayout) findViewById(R.id.container);
+        fragmentPlace = findViewById(R.id.container);
         show_fragment(new SignInFragment());
     }
 

@@ -1,7 +1,6 @@
 package com.jalrito.beedriver.ui.main.auth;
 
 import android.content.Intent;
-import android.widget.LinearLayout;
 
 import com.jalrito.beedriver.R;
 import com.jalrito.beedriver.data.local.pref.UserUtil;
@@ -28,7 +27,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void setFragmentPlace() {
-        fragmentPlace = (LinearLayout) findViewById(R.id.splash_root);
+        fragmentPlace = findViewById(R.id.splash_root);
     }
 
     @Override

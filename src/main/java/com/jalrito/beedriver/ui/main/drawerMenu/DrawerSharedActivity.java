@@ -1,9 +1,9 @@
 package com.jalrito.beedriver.ui.main.drawerMenu;
 
-import android.widget.RelativeLayout;
 
 import com.jalrito.beedriver.R;
 import com.jalrito.beedriver.ui.base.BaseActivity;
+import com.jalrito.beedriver.utils.Constant;
 
 /**
  * One activity hosts several drawer screens and picks which one to show from the "drawer_type"
@@ -27,12 +27,12 @@ public class DrawerSharedActivity extends BaseActivity {
     @Override
     public void initView() {
         // A missing extra reads as 0, which shows the About screen.
-        type = getIntent().getIntExtra("drawer_type",0);
+        type = getIntent().getIntExtra(Constant.drawerType,0);
     }
 
     @Override
     public void setFragmentPlace() {
-        fragmentPlace = (RelativeLayout) findViewById(R.id.container);
+        fragmentPlace = findViewById(R.id.container);
         // 0 is About, 1 is offline map download, 2 is payment report; any other value falls back
         // to About.
         switch (type){

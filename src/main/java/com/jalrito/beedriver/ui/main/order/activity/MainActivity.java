@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -136,7 +135,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void setFragmentPlace() {
-        fragmentPlace = (FrameLayout) findViewById(R.id.container);
+        fragmentPlace = findViewById(R.id.container);
         // A notification names the bill to open; -1 shows the driver's current order.
         int billId = getIntent().getIntExtra(Constant.BILL_ORDER_ID_KEY, -1);
         show_fragment(OrderFragment.newInstance(null, false, billId));

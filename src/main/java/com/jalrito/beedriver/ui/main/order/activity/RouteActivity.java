@@ -1,7 +1,6 @@
 package com.jalrito.beedriver.ui.main.order.activity;
 
 import android.graphics.Color;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.jalrito.beedriver.R;
@@ -48,7 +47,7 @@ public class RouteActivity extends BaseActivity implements DirectionFinderListen
 
     @Override
     public void setFragmentPlace() {
-        fragmentPlace = (FrameLayout) findViewById(R.id.frame);
+        fragmentPlace = findViewById(R.id.frame);
         SupportMapFragment mapFragment = SupportMapFragment.newInstance();
         getSupportFragmentManager().beginTransaction()
                 .add(fragmentPlace.getId(), mapFragment, "com.mapbox.map")

@@ -27,6 +27,7 @@ import com.jalrito.beedriver.data.network.utils.StateData;
 import com.jalrito.beedriver.interfaces.SubmitApi;
 import com.jalrito.beedriver.socket.SocketSingelton;
 import com.jalrito.beedriver.ui.base.BaseFragment;
+import com.jalrito.beedriver.utils.Constant;
 import com.jalrito.beedriver.viewModel.OrderViewModel;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -130,7 +131,7 @@ public class DeliveredOrderFragment extends BaseFragment<OrderViewModel> impleme
     public static DeliveredOrderFragment newInstance(BillsOrder billsOrder) {
 
         Bundle args = new Bundle();
-        args.putSerializable("bill_order_key", billsOrder);
+        args.putSerializable(Constant.BILL_ORDER_KEY, billsOrder);
         DeliveredOrderFragment fragment = new DeliveredOrderFragment();
         fragment.setArguments(args);
         return fragment;
@@ -164,7 +165,7 @@ public class DeliveredOrderFragment extends BaseFragment<OrderViewModel> impleme
         if (getArguments() != null) {
             // Without arguments billOrder stays null, and the setText a few lines below would
             // throw.
-            billOrder = (BillsOrder) getArguments().getSerializable("bill_order_key");
+            billOrder = (BillsOrder) getArguments().getSerializable(Constant.BILL_ORDER_KEY);
         }
 
         // Location updates start here and stop only in onDestroy.
@@ -329,7 +330,7 @@ public class DeliveredOrderFragment extends BaseFragment<OrderViewModel> impleme
             dialog.setMessage(getString(R.string.enable_permissions));
             dialog.setCancelable(false);
             dialog.setPositiveButton("Ok", (dialog1, which) -> ActivityCompat.requestPermissions(parent,
-                    new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION},
+                    new String[]{ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION},
                     LOCATION_PERMISSIONS_REQUEST_CODE)).show();
             return;
         }

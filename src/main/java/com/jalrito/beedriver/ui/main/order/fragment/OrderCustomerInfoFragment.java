@@ -31,6 +31,7 @@ import com.jalrito.beedriver.socket.SocketSingelton;
 import com.jalrito.beedriver.ui.base.BaseFragment;
 import com.jalrito.beedriver.ui.main.order.activity.RouteActivity;
 import com.jalrito.beedriver.ui.main.order.other.DeliveryOptionsDialog;
+import com.jalrito.beedriver.utils.Constant;
 import com.jalrito.beedriver.utils.mapbox.DirectionFinder;
 import com.jalrito.beedriver.utils.mapbox.DirectionFinderListener;
 import com.jalrito.beedriver.viewModel.OrderViewModel;
@@ -137,7 +138,7 @@ public class OrderCustomerInfoFragment extends BaseFragment<OrderViewModel> impl
     public static OrderCustomerInfoFragment newInstance(BillsOrder billsOrder) {
         OrderCustomerInfoFragment fragment = new OrderCustomerInfoFragment();
         Bundle args = new Bundle();
-        args.putSerializable("bill_order_key", billsOrder);
+        args.putSerializable(Constant.BILL_ORDER_KEY, billsOrder);
         fragment.setArguments(args);
         return fragment;
     }
@@ -151,7 +152,7 @@ public class OrderCustomerInfoFragment extends BaseFragment<OrderViewModel> impl
         if (getArguments() != null) {
             // billOrder stays null if there are no arguments. showData, calcDirection and the
             // click handlers read it without a null check.
-            billOrder = (BillsOrder) getArguments().getSerializable("bill_order_key");
+            billOrder = (BillsOrder) getArguments().getSerializable(Constant.BILL_ORDER_KEY);
         }
     }
 
@@ -407,7 +408,7 @@ public class OrderCustomerInfoFragment extends BaseFragment<OrderViewModel> impl
         this.mapboxMap = mapboxMap;
         mapboxMap.getUiSettings().setZoomGesturesEnabled(true);
         // Once the streets style loads, the location component is enabled on this map.
-        mapboxMap.setStyle(Style.MAPBOX_STREETS, (Style.OnStyleLoaded) style -> enableLocationComponent(style));
+        mapboxMap.setStyle(Style.MAPBOX_STREETS, style -> enableLocationComponent(style));
     }
 
     @SuppressLint("MissingPermission")

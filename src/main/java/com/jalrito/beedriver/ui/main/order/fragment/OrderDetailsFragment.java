@@ -21,6 +21,7 @@ import com.jalrito.beedriver.interfaces.GetData;
 import com.jalrito.beedriver.ui.base.BaseFragment;
 import com.jalrito.beedriver.ui.main.order.activity.RouteActivity;
 import com.jalrito.beedriver.ui.main.order.other.OrderDetailsAdapter;
+import com.jalrito.beedriver.utils.Constant;
 import com.jalrito.beedriver.viewModel.OrderViewModel;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class OrderDetailsFragment extends BaseFragment<OrderViewModel> implement
     public static OrderDetailsFragment newInstance(int billId) {
         OrderDetailsFragment fragment = new OrderDetailsFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("order_id_key", billId);
+        bundle.putInt(Constant.BILL_ORDER_ID_KEY, billId);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -99,7 +100,7 @@ public class OrderDetailsFragment extends BaseFragment<OrderViewModel> implement
     @Override
     protected void initFragment(Bundle savedInstanceState) {
         if (getArguments() != null) {
-            billId = getArguments().getInt("order_id_key");
+            billId = getArguments().getInt(Constant.BILL_ORDER_ID_KEY);
         }
         // The layout manager has to be set before fetchData() can deliver data and showData()
         // attaches the adapter.

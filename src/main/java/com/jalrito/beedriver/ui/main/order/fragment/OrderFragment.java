@@ -34,6 +34,7 @@ import com.jalrito.beedriver.gps.GPSLocation;
 import com.jalrito.beedriver.interfaces.GetData;
 import com.jalrito.beedriver.socket.SocketSingelton;
 import com.jalrito.beedriver.ui.base.BaseFragment;
+import com.jalrito.beedriver.utils.Constant;
 import com.jalrito.beedriver.utils.OrderState;
 import com.jalrito.beedriver.viewModel.OrderViewModel;
 import com.google.android.material.snackbar.Snackbar;
@@ -90,9 +91,9 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
     public static OrderFragment newInstance(BillsOrder billsOrder, boolean isDrawer, int billId) {
         OrderFragment fragment = new OrderFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("bill_order_key", billsOrder);
-        bundle.putBoolean("is_drawer", isDrawer);
-        bundle.putInt("order_id_key", billId);
+        bundle.putSerializable(Constant.BILL_ORDER_KEY, billsOrder);
+        bundle.putBoolean(Constant.IS_DRAWER, isDrawer);
+        bundle.putInt(Constant.BILL_ORDER_ID_KEY, billId);
         Log.d("AppAction", "Bill id in newInstance : " + billId);
         fragment.setArguments(bundle);
         return fragment;
@@ -134,9 +135,9 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
     @Override
     protected void initFragment(Bundle savedInstanceState) {
         if (getArguments() != null) {
-            billsOrder = (BillsOrder) getArguments().getSerializable("bill_order_key");
-            isDrawer = getArguments().getBoolean("is_drawer");
-            notificationBillId = getArguments().getInt("order_id_key");
+            billsOrder = (BillsOrder) getArguments().getSerializable(Constant.BILL_ORDER_KEY);
+            isDrawer = getArguments().getBoolean(Constant.IS_DRAWER);
+            notificationBillId = getArguments().getInt(Constant.BILL_ORDER_ID_KEY);
         } else {
             billsOrder = null;
         }

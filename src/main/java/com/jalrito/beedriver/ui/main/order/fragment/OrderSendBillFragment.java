@@ -18,6 +18,7 @@ import com.jalrito.beedriver.data.network.modelResponse.BillsOrder;
 import com.jalrito.beedriver.data.network.utils.StateData;
 import com.jalrito.beedriver.interfaces.SubmitApi;
 import com.jalrito.beedriver.ui.base.BaseFragment;
+import com.jalrito.beedriver.utils.Constant;
 import com.jalrito.beedriver.viewModel.OrderViewModel;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -38,8 +39,8 @@ public class OrderSendBillFragment extends BaseFragment<OrderViewModel>
     public static OrderSendBillFragment newInstance(BillsOrder billsOrder, Boolean cash_collected) {
         OrderSendBillFragment fragment = new OrderSendBillFragment();
         Bundle args = new Bundle();
-        args.putSerializable("bill_order_key", billsOrder);
-        args.putBoolean("cash_collected", cash_collected);
+        args.putSerializable(Constant.BILL_ORDER_KEY, billsOrder);
+        args.putBoolean(Constant.CASH_COLLECTED, cash_collected);
         fragment.setArguments(args);
         return fragment;
     }
@@ -49,8 +50,8 @@ public class OrderSendBillFragment extends BaseFragment<OrderViewModel>
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             try {
-                billOrder = (BillsOrder) getArguments().getSerializable("bill_order_key");
-                cashCollected = getArguments().getBoolean("cash_collected");
+                billOrder = (BillsOrder) getArguments().getSerializable(Constant.BILL_ORDER_KEY);
+                cashCollected = getArguments().getBoolean(Constant.CASH_COLLECTED);
             } catch (Exception ignored) {
             }
         }

@@ -72,7 +72,7 @@ class NotDeliveryReasonDialog implements View.OnClickListener {
     private void showData(List<RefusedReason> refusedReasons) {
 
         refuseMsg = new ArrayList<>();
-        RefusedReason other = new RefusedReason(-1, "سبب آخر", "-1");
+        RefusedReason other = new RefusedReason(DRIVER_REASON_MSG_ID, "سبب آخر", "-1");
 
         List<RefusedReason> returnList = new ArrayList<>(refusedReasons);
         // add value to end of returnList list of refusedMsg.
