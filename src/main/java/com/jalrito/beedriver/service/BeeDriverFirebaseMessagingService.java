@@ -38,25 +38,25 @@ public class BeeDriverFirebaseMessagingService extends FirebaseMessagingService 
     private static final String GROUP_KEY = "GROUP_KEY";
 
     @Override
-    public void onMessageReceived(RemoteMessage bender) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         {
             try {
                 Log.d("Action", "onMessage");
                 // Check if message contains a data payload.
-                if (bender.getData().size() > 0) {
-                    Map<String, String> data = bender.getData();
+                if (remoteMessage.getData().size() > 0) {
+                    Map<String, String> data = remoteMessage.getData();
                     String title = data.get("ntf_text");
                     // ntf_body must be a whole number, since it is used as the order id. Any other
                     // value throws, and the message is dropped.
-                    int message = Integer.parseInt(data.get("ntf_body"));
+                    int orderId = Integer.parseInt(data.get("ntf_body"));
 
                     // A missing ntf_type counts as 0, which takes the default sound.
                     int type = Integer.parseInt((data.get("ntf_type") != null) ? data.get("ntf_type") : "0");
                     Log.d("Action", "type" + type);
                     Log.d("Action", "title" + title);
-                    Log.d("Action", "message" + message);
+                    Log.d("Action", "message" + orderId);
 
-                    sendNotification(type, title, message);
+                    sendNotification(type, title, orderId);
                 }
 
             } catch (Exception e) {
@@ -73,7 +73,7 @@ public class BeeDriverFirebaseMessagingService extends FirebaseMessagingService 
      * The type sets the sound: 1 and the default use one raw resource, 2 and 6 use another, and 3
      * has no sound.
      */
-    private void sendNotification(int type, String title, int message) {
+    private void sendNotification(int type, String title, int orderId) {
 
         Intent intent = new Intent(this, MainActivity.class);
         String channelId = "";
@@ -116,7 +116,7 @@ public class BeeDriverFirebaseMessagingService extends FirebaseMessagingService 
         // Type 4 opens MainActivity with no order id extra.
         if (type != 4) {
 
-            intent.putExtra(Constant.BILL_ORDER_ID_KEY, message);
+            intent.putExtra(Constant.BILL_ORDER_ID_KEY, orderId);
         }
 
 

@@ -89,7 +89,7 @@ public class LocationService extends LifecycleService {
      * Counts consecutive ticks without a fix. With a starting value of 0, the error call fires on
      * the second empty tick; after a fix it restarts at 1, so the next empty tick fires it.
      */
-    private int gpsErrTimer = 0;
+    private int gpsErrCounter = 0;
 
     @Override
     public void onCreate() {
@@ -157,15 +157,15 @@ public class LocationService extends LifecycleService {
         // Without a fix the activity gets status false and the GPS error API is called once per
         // run of empty ticks. A fix sends status true and re-arms the counter.
         if (latitude == 0.0 && longitude == 0.0) {
-            if (gpsErrTimer == 1) {
+            if (gpsErrCounter == 1) {
                 callGpsErrApi();
-                gpsErrTimer++;
-            } else gpsErrTimer++;
+                gpsErrCounter++;
+            } else gpsErrCounter++;
             sendMessageToActivity(false);
         } else {
             sendMessageToActivity(true);
             isFirstGpsErr = true;
-            gpsErrTimer = 1;
+            gpsErrCounter = 1;
         }
 
         // The loop below still runs when there is no fix, and in that case measures distances from
@@ -180,12 +180,12 @@ public class LocationService extends LifecycleService {
 
             Log.e(TAG, "Rest Location: " + acceptedOrder.getLat() + "," + acceptedOrder.getLng());
 
-            Point driverHomeLocation = Point.fromLngLat(longitude, latitude);
+            Point driverLocation = Point.fromLngLat(longitude, latitude);
             // Turf expects longitude first in Point.fromLngLat; the distance is in metres, as the
             // backend reads it, so the 1000 limit below is 1 km.
             double distance = TurfMeasurement.distance(
                     Point.fromLngLat(acceptedOrder.getLng(), acceptedOrder.getLat()),
-                    driverHomeLocation, TurfConstants.UNIT_METERS);
+                    driverLocation, TurfConstants.UNIT_METERS);
             Log.e(TAG, "ur dist: " + longitude + ":" + latitude);
             Log.e(TAG, "Rest dist: " + distance);
             // The submit flag is saved to the repository, so each accepted order is reported at

@@ -16,9 +16,9 @@ public enum OrderState {
     }
 
     public static OrderState fromInt(int id) {
-        for (OrderState gtype : OrderState.values()) {
-            if (gtype.toInt() == id) {
-                return gtype;
+        for (OrderState state : OrderState.values()) {
+            if (state.toInt() == id) {
+                return state;
             }
         }
         return RECEIVED;

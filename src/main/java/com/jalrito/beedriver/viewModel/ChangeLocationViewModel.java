@@ -46,12 +46,12 @@ public class ChangeLocationViewModel extends ViewModel {
         return gpsErrLiveData;
     }
 
-    public void setChangeLocation(double lat, double log) {
-        changeLocationResponseLiveData = changeLocationRepository.changeLocation(lat, log);
+    public void setChangeLocation(double lat, double lng) {
+        changeLocationResponseLiveData = changeLocationRepository.changeLocation(lat, lng);
     }
 
-    public void sendNearRestaurantNotification(int order_id, double min_distance) {
-        nearRestaurantLiveData = changeLocationRepository.nearRestaurantNotification(order_id, min_distance);
+    public void sendNearRestaurantNotification(int orderId, double distance) {
+        nearRestaurantLiveData = changeLocationRepository.nearRestaurantNotification(orderId, distance);
     }
 
     public void sendGpsErr() {

@@ -38,8 +38,8 @@ public class CheckInOutViewModel extends ViewModel {
         checkInOutResponseLiveData = checkInOutRepository.checkInOut(status);
     }
 
-    public void inviteFriend(String email) {
-        inviteFriendResponseLiveData = checkInOutRepository.inviteFriend(email);
+    public void inviteFriend(String number) {
+        inviteFriendResponseLiveData = checkInOutRepository.inviteFriend(number);
     }
 
 }

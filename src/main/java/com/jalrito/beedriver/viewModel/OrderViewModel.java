@@ -69,28 +69,28 @@ public class OrderViewModel extends ViewModel {
         orderResponseLiveData = orderRepository.getOrders();
     }
 
-    public void getOrdersDetails(int order_id) {
-        orderDetailsLiveData = orderRepository.getOrdersDetails(order_id);
+    public void getOrdersDetails(int orderId) {
+        orderDetailsLiveData = orderRepository.getOrdersDetails(orderId);
     }
 
-    public void acceptOrder(int order_id, int drawer_accepted, Location location) {
-        acceptOrder = orderRepository.acceptOrder(order_id, drawer_accepted, location);
+    public void acceptOrder(int orderId, int billDriverId, Location location) {
+        acceptOrder = orderRepository.acceptOrder(orderId, billDriverId, location);
     }
 
-    public void outForDelivery(int order_id, int drawer_picked_up, String coupon) {
-        outForDeliveryLiveData = orderRepository.outForDelivery(order_id, drawer_picked_up, coupon);
+    public void outForDelivery(int orderId, int billDriverId, String amount) {
+        outForDeliveryLiveData = orderRepository.outForDelivery(orderId, billDriverId, amount);
     }
 
-    public void deliveredForDelivery(int order_id, int drawer_picked_up, String receiver_name, String payment_type, double long_of_receiver, double lat_of_receiver) {
-        deliveredOrderLiveData = orderRepository.deliveredOrder(order_id, drawer_picked_up, receiver_name, payment_type, long_of_receiver, lat_of_receiver);
+    public void deliveredForDelivery(int orderId, int billDriverId, String amount, String note, double latitude, double longitude) {
+        deliveredOrderLiveData = orderRepository.deliveredOrder(orderId, billDriverId, amount, note, latitude, longitude);
     }
 
     public void refusedReason() {
         refusedReasonLiveData = orderRepository.refusedReason();
     }
 
-    public void sendRefusedReason(int refusedId, int orderId, int driverId, String mobile_comment) {
-        sendRefusedReasonLiveData = orderRepository.sendRefusedOrder(refusedId, orderId, driverId, mobile_comment);
+    public void sendRefusedReason(int orderId, int billDriverId, int reasonId, String note) {
+        sendRefusedReasonLiveData = orderRepository.sendRefusedOrder(orderId, billDriverId, reasonId, note);
     }
 
     public void saveAcceptedOrder(AcceptedOrder acceptedOrder) {

@@ -21,8 +21,8 @@ public class RegistrationViewModel extends ViewModel {
         this.authRepository = authRepository;
     }
 
-    public void signUp(String email, String mobile, int type) {
-        signUpLiveData = authRepository.signUP(email, mobile, type);
+    public void signUp(String name, String mobile, int vehicle) {
+        signUpLiveData = authRepository.signUP(name, mobile, vehicle);
     }
 
 

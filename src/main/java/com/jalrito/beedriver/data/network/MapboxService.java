@@ -13,9 +13,8 @@ import retrofit2.http.Query;
 public interface MapboxService {
 
     /**
-     * The whole relative path, including profile and coordinates, is passed as one encoded path
-     * segment.
+     * The path after the base URL is inserted as given; encoded = true keeps any slashes in it.
      */
-    @GET("{di}")
-    Call<MapBoxDirectionRoutes> getDirection(@Path(value = "di", encoded = true) String dir, @Query("access_token") String apiKey);
+    @GET("{path}")
+    Call<MapBoxDirectionRoutes> getDirection(@Path(value = "path", encoded = true) String path, @Query("access_token") String apiKey);
 }

@@ -37,7 +37,7 @@ import com.jalrito.beedriver.di.module.AppModule;
 import com.jalrito.beedriver.di.module.AppModule_ProvideAcceptedOrderDaoFactory;
 import com.jalrito.beedriver.di.module.AppModule_ProvideBeeDriverDatabaseFactory;
 import com.jalrito.beedriver.di.module.AppModule_ProvideOkHttpClientFactory;
-import com.jalrito.beedriver.di.module.AppModule_ProvideRetrofitFactory;
+import com.jalrito.beedriver.di.module.AppModule_ProvideApiServiceFactory;
 import com.jalrito.beedriver.service.LocationService;
 import com.jalrito.beedriver.service.LocationService_MembersInjector;
 import com.jalrito.beedriver.ui.base.BaseActivity_MembersInjector;
@@ -112,7 +112,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  private Provider<ApiService> provideRetrofitProvider;
+  private Provider<ApiService> provideApiServiceProvider;
 
   private Provider<AuthRepository> authRepositoryProvider;
 
@@ -185,13 +185,13 @@ public final class DaggerAppComponent implements AppComponent {
   // Builds a new OrderRepository each time it is called, so each injected member gets a distinct
   // repository. The ApiService and DAO are still the shared singletons.
   private OrderRepository getOrderRepository() {
-    return OrderRepository_Factory.newInstance(provideRetrofitProvider.get(), provideAcceptedOrderDaoProvider.get());
+    return OrderRepository_Factory.newInstance(provideApiServiceProvider.get(), provideAcceptedOrderDaoProvider.get());
   }
 
   // Built directly with its constructor, not through the scoped provider field. Each call yields a
   // new instance on the shared ApiService.
   private ChangeLocationRepository getChangeLocationRepository() {
-    return new ChangeLocationRepository(provideRetrofitProvider.get());
+    return new ChangeLocationRepository(provideApiServiceProvider.get());
   }
 
   @SuppressWarnings("unchecked")
@@ -235,17 +235,17 @@ public final class DaggerAppComponent implements AppComponent {
       }
     };
     // DoubleCheck wraps the factory so one OkHttpClient is built on the first get() and reused for
-    // the life of this component. It must be assigned before the Retrofit provider on the next
+    // the life of this component. It must be assigned before the ApiService provider on the next
     // line, which reads this field.
     this.provideOkHttpClientProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory.create(appModuleParam));
     // ApiService is also held once per component. Every repository below shares this one instance,
     // and through it the single OkHttpClient.
-    this.provideRetrofitProvider = DoubleCheck.provider(AppModule_ProvideRetrofitFactory.create(appModuleParam, provideOkHttpClientProvider));
+    this.provideApiServiceProvider = DoubleCheck.provider(AppModule_ProvideApiServiceFactory.create(appModuleParam, provideOkHttpClientProvider));
     // Unscoped: each get() builds a new AuthRepository. SignInViewModel and RegistrationViewModel
     // therefore never share an instance.
-    this.authRepositoryProvider = AuthRepository_Factory.create(provideRetrofitProvider);
+    this.authRepositoryProvider = AuthRepository_Factory.create(provideApiServiceProvider);
     this.signInViewModelProvider = SignInViewModel_Factory.create(authRepositoryProvider);
-    this.checkInOutRepositoryProvider = CheckInOutRepository_Factory.create(provideRetrofitProvider);
+    this.checkInOutRepositoryProvider = CheckInOutRepository_Factory.create(provideApiServiceProvider);
     this.checkInOutViewModelProvider = CheckInOutViewModel_Factory.create(checkInOutRepositoryProvider);
     // The Application passed to the builder is wrapped as a constant provider. It has to exist
     // before the database provider, which depends on it.
@@ -257,10 +257,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAcceptedOrderDaoProvider = DoubleCheck.provider(AppModule_ProvideAcceptedOrderDaoFactory.create(appModuleParam, provideBeeDriverDatabaseProvider));
     // Unscoped: each get() builds a new OrderRepository over the shared ApiService and DAO.
     // OrderViewModel and DriverStatementViewModel each receive their own repository.
-    this.orderRepositoryProvider = OrderRepository_Factory.create(provideRetrofitProvider, provideAcceptedOrderDaoProvider);
+    this.orderRepositoryProvider = OrderRepository_Factory.create(provideApiServiceProvider, provideAcceptedOrderDaoProvider);
     this.orderViewModelProvider = OrderViewModel_Factory.create(orderRepositoryProvider);
     this.driverStatementViewModelProvider = DriverStatementViewModel_Factory.create(orderRepositoryProvider);
-    this.changeLocationRepositoryProvider = ChangeLocationRepository_Factory.create(provideRetrofitProvider);
+    this.changeLocationRepositoryProvider = ChangeLocationRepository_Factory.create(provideApiServiceProvider);
     this.changeLocationViewModelProvider = ChangeLocationViewModel_Factory.create(changeLocationRepositoryProvider);
     this.registrationViewModelProvider = RegistrationViewModel_Factory.create(authRepositoryProvider);
   }

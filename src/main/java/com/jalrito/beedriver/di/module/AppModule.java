@@ -59,7 +59,7 @@ public class AppModule {
      */
     @Singleton
     @Provides
-    ApiService provideRetrofit(OkHttpClient okHttpClient) {
+    ApiService provideApiService(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("beedriver.api_url", ApiConstants.BASE_URL))
                 .client(okHttpClient)
@@ -88,7 +88,7 @@ public class AppModule {
 
     @Singleton
     @Provides
-    LocationLogDao provideArticleDao(AppDatabase appDatabase) {
+    LocationLogDao provideLocationLogDao(AppDatabase appDatabase) {
         return appDatabase.locationLogDao();
     }
 }

@@ -128,11 +128,11 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
 
     // pops back to an existing entry of this fragment, otherwise replaces the current one
     private void replaceFragment(BaseFragment fragment, boolean addToBackStack) {
-        String s = fragment.getClass().getName();
-        if(!getSupportFragmentManager().popBackStackImmediate(s, 0)) {
+        String backStackName = fragment.getClass().getName();
+        if(!getSupportFragmentManager().popBackStackImmediate(backStackName, 0)) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(fragmentPlace.getId(), fragment);
-            if (addToBackStack) ft.addToBackStack(s);
+            if (addToBackStack) ft.addToBackStack(backStackName);
             ft.commit();
         }
     }
@@ -140,9 +140,9 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
 
 
     private void replaceFragment(BaseFragment fragment, View itemView, String transitionName) {
-        String s = fragment.getClass().getName();
+        String backStackName = fragment.getClass().getName();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        boolean fragmentPopped = fragmentManager.popBackStackImmediate(s, 0);
+        boolean fragmentPopped = fragmentManager.popBackStackImmediate(backStackName, 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fragment.setSharedElementEnterTransition(TransitionInflater.from(this).inflateTransition(android.R.transition.move));
             fragment.setEnterTransition(new Fade());
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
             ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
             ft.replace(fragmentPlace.getId(), fragment);
             ft.addSharedElement(itemView, transitionName);
-            ft.addToBackStack(s);
+            ft.addToBackStack(backStackName);
             ft.commit();
         }
     }
@@ -188,51 +188,51 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
         return true;
     }
 
-    public void sendData(DataMessage type) {
-        type.getReceiver().onReceive(type.getExtra());
+    public void sendData(DataMessage message) {
+        message.getReceiver().onReceive(message.getExtra());
     }
 
-    public void sendDataObject(DataMessage type) {
-        type.getReceiver().onReceive(type.getObject());
+    public void sendDataObject(DataMessage message) {
+        message.getReceiver().onReceive(message.getObject());
     }
 
     // hook for handling state data; does nothing by default
-    protected void handleData(StateData StateData) {}
+    protected void handleData(StateData stateData) {}
 
-    public void showSnackBarError(String s) {
+    public void showSnackBarError(String message) {
         final Snackbar snackbar = Snackbar
-                .make(findViewById(android.R.id.content), s, Snackbar.LENGTH_SHORT);
+                .make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorAccent));
         snackbar.show();
     }
 
-    public void showSnackBarSuccess(String s) {
+    public void showSnackBarSuccess(String message) {
         final Snackbar snackbar = Snackbar
-                .make(findViewById(android.R.id.content), s, Snackbar.LENGTH_SHORT);
+                .make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT);
         snackbar.getView().setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark));
         snackbar.show();
     }
 
 
-    public void setStatusBarColor(int co){
+    public void setStatusBarColor(int colorRes){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(getResources().getColor(co));
+            getWindow().setStatusBarColor(getResources().getColor(colorRes));
         }
 
 
     }
 
-    protected Toolbar setToolbar(boolean showback , int res) {
+    protected Toolbar setToolbar(boolean showback , int titleRes) {
 
-        return setToolbar(showback,getString(res));
+        return setToolbar(showback,getString(titleRes));
     }
 
 
-    protected Toolbar setToolbar(boolean showback , String res) {
+    protected Toolbar setToolbar(boolean showback , String title) {
 
             Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            getSupportActionBar().setTitle(res);
+            getSupportActionBar().setTitle(title);
             if(showback){
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -134,10 +134,10 @@ public class UserUtil {
         return sharedPreferences.getString(IMEI, "");
     }
 
-    public static void setIsDriverOnline(boolean earn) {
+    public static void setIsDriverOnline(boolean isOnline) {
         init();
         try {
-            editor.putBoolean(IS_ONLINE, earn);
+            editor.putBoolean(IS_ONLINE, isOnline);
             editor.commit();
         } catch (Exception e) {
             e.getMessage();

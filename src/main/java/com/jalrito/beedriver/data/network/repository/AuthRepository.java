@@ -42,11 +42,11 @@ public class AuthRepository {
      * here is not posted as not-authenticated; it goes through the error-body parsing like any
      * other failure.
      */
-    public LiveData<StateData<User>> signIn(String username, String password, String firebase_id, String platform) {
+    public LiveData<StateData<User>> signIn(String email, String password, String deviceId, String firebaseToken) {
         final StateLiveData<User> authResponseStateLiveData = new StateLiveData<>();
         authResponseStateLiveData.postLoading();
 
-        apiService.login(username, password, firebase_id, platform).enqueue(new Callback<AuthResponse>() {
+        apiService.login(email, password, deviceId, firebaseToken).enqueue(new Callback<AuthResponse>() {
             @Override
             public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
                 // A 2xx reply with an empty body is treated as a failure and falls through to
@@ -86,31 +86,31 @@ public class AuthRepository {
     }
 
     /**
-     * The fourth argument sent to signUp is always 2, whatever the caller passes; only phone,
-     * password and countryID vary.
+     * The fourth argument sent to signUp is always 2, whatever the caller passes; only name,
+     * mobile and vehicle vary.
      */
-    public LiveData<StateData<ResponseBody>> signUP(String phone, String password,int countryID) {
-        final StateLiveData<ResponseBody> authResponseStateLiveData = new StateLiveData<>();
-        authResponseStateLiveData.postLoading();
-        apiService.signUp(phone, password,countryID,2).enqueue(new Callback<ResponseBody>() {
+    public LiveData<StateData<ResponseBody>> signUP(String name, String mobile,int vehicle) {
+        final StateLiveData<ResponseBody> signUpLiveData = new StateLiveData<>();
+        signUpLiveData.postLoading();
+        apiService.signUp(name, mobile,vehicle,2).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 // Success hands back the raw ResponseBody, so the observer is responsible for
                 // reading and closing it.
                 if (response.isSuccessful() && response.body()!=null) {
-                    authResponseStateLiveData.postSuccess(response.body());
+                    signUpLiveData.postSuccess(response.body());
                 } else {
                     try {
                         JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                         String errorMsg = jsonObject.getString("error");
 
-                        authResponseStateLiveData.postError(errorMsg);
+                        signUpLiveData.postError(errorMsg);
                     } catch (JSONException e) {
-                        authResponseStateLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
+                        signUpLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
                         e.printStackTrace();
                     } catch (IOException e) {
-                        authResponseStateLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
+                        signUpLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
                         e.printStackTrace();
                     }
                 }
@@ -120,10 +120,10 @@ public class AuthRepository {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Returning the error with the converted message to the caller
-                authResponseStateLiveData.postError(HandleErrMessage.getCustomErrorMessage(t));
+                signUpLiveData.postError(HandleErrMessage.getCustomErrorMessage(t));
             }
         });
-        return authResponseStateLiveData;
+        return signUpLiveData;
     }
 
 

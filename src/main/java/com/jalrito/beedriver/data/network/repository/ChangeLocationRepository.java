@@ -103,27 +103,27 @@ public class ChangeLocationRepository {
      * here.
      */
     public LiveData<StateData<ResponseBody>> nearRestaurantNotification(int orderID, double distance) {
-        final StateLiveData<ResponseBody> changeLocationLiveData = new StateLiveData<>();
+        final StateLiveData<ResponseBody> nearRestaurantLiveData = new StateLiveData<>();
         apiService.nearRestaurantNotification(orderID, distance).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // Dispatching the result to the caller
-                    changeLocationLiveData.postSuccess(response.body());
+                    nearRestaurantLiveData.postSuccess(response.body());
                 } else {
                     if (response.code() == 401) {
-                        changeLocationLiveData.postNotAuth();
+                        nearRestaurantLiveData.postNotAuth();
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
                             Log.e("AppAction", errorMsg + " 400 onResponse");
-                            changeLocationLiveData.postError(errorMsg);
+                            nearRestaurantLiveData.postError(errorMsg);
                         } catch (JSONException e) {
-                            changeLocationLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
+                            nearRestaurantLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
                             e.printStackTrace();
                         } catch (IOException e) {
-                            changeLocationLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
+                            nearRestaurantLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
                             e.printStackTrace();
                         }
                     }
@@ -133,11 +133,11 @@ public class ChangeLocationRepository {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Returning the error with the converted message to the caller
-                changeLocationLiveData.postError(HandleErrMessage.getCustomErrorMessage(t));
+                nearRestaurantLiveData.postError(HandleErrMessage.getCustomErrorMessage(t));
             }
         });
 
-        return changeLocationLiveData;
+        return nearRestaurantLiveData;
     }
 
 
@@ -145,27 +145,27 @@ public class ChangeLocationRepository {
      * Takes no arguments; the request carries only what ApiService adds to it.
      */
     public LiveData<StateData<ResponseBody>> gpsErr() {
-        final StateLiveData<ResponseBody> changeLocationLiveData = new StateLiveData<>();
+        final StateLiveData<ResponseBody> gpsErrLiveData = new StateLiveData<>();
         apiService.gpsErr().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // Dispatching the result to the caller
-                    changeLocationLiveData.postSuccess(response.body());
+                    gpsErrLiveData.postSuccess(response.body());
                 } else {
                     if (response.code() == 401) {
-                        changeLocationLiveData.postNotAuth();
+                        gpsErrLiveData.postNotAuth();
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
                             Log.e("AppAction", errorMsg + " 400 onResponse");
-                            changeLocationLiveData.postError(errorMsg);
+                            gpsErrLiveData.postError(errorMsg);
                         } catch (JSONException e) {
-                            changeLocationLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
+                            gpsErrLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
                             e.printStackTrace();
                         } catch (IOException e) {
-                            changeLocationLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
+                            gpsErrLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
                             e.printStackTrace();
                         }
                     }
@@ -175,11 +175,11 @@ public class ChangeLocationRepository {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Returning the error with the converted message to the caller
-                changeLocationLiveData.postError(HandleErrMessage.getCustomErrorMessage(t));
+                gpsErrLiveData.postError(HandleErrMessage.getCustomErrorMessage(t));
             }
         });
 
-        return changeLocationLiveData;
+        return gpsErrLiveData;
     }
 
 
@@ -191,7 +191,7 @@ public class ChangeLocationRepository {
 
         mapboxService = RetrofitSingleton.getRetrofitInstance().create(MapboxService.class);
 
-        final StateLiveData<MapBoxDirectionRoutes> changeLocationLiveData = new StateLiveData<>();
+        final StateLiveData<MapBoxDirectionRoutes> directionLiveData = new StateLiveData<>();
         // The coordinate string follows Mapbox's "lng,lat;lng,lat" order: each pair here is
         // longitude first, then latitude. The route endpoints are fixed, not taken from
         // parameters.
@@ -200,12 +200,12 @@ public class ChangeLocationRepository {
             public void onResponse(Call<MapBoxDirectionRoutes> call, Response<MapBoxDirectionRoutes> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     // Dispatching the result to the caller
-                    changeLocationLiveData.postSuccess(response.body());
+                    directionLiveData.postSuccess(response.body());
                 } else {
                     // Mapbox rejects an unusable access token with 401, which surfaces here as
                     // not-authenticated rather than as an error message.
                     if (response.code() == 401) {
-                        changeLocationLiveData.postNotAuth();
+                        directionLiveData.postNotAuth();
                     } else {
                         try {
                             // Mapbox error bodies may not contain an "error" key, in which case
@@ -213,12 +213,12 @@ public class ChangeLocationRepository {
                             JSONObject jsonObject = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string());
                             String errorMsg = jsonObject.getString("error");
                             Log.e("AppAction", errorMsg + " 400 onResponse");
-                            changeLocationLiveData.postError(errorMsg);
+                            directionLiveData.postError(errorMsg);
                         } catch (JSONException e) {
-                            changeLocationLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
+                            directionLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
                             e.printStackTrace();
                         } catch (IOException e) {
-                            changeLocationLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
+                            directionLiveData.postError(BeeDriverApp.getAppContext().getString(R.string.unknownError));
                             e.printStackTrace();
                         }
                     }
@@ -231,11 +231,11 @@ public class ChangeLocationRepository {
             public void onFailure(Call<MapBoxDirectionRoutes> call, Throwable t) {
                 // Returning the error with the converted message to the caller
                 Log.e("Action", String.valueOf(t.getMessage()));
-                changeLocationLiveData.postError(HandleErrMessage.getCustomErrorMessage(t));
+                directionLiveData.postError(HandleErrMessage.getCustomErrorMessage(t));
             }
         });
 
-        return changeLocationLiveData;
+        return directionLiveData;
     }
 
 

@@ -23,8 +23,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Wraps order check-in/out and friend invitation calls. Loading is posted before the request, then
- * exactly one terminal state follows.
+ * Wraps the driver's check-in/out and friend invitation calls. Loading is posted before the
+ * request, then exactly one terminal state follows.
  */
 public class CheckInOutRepository {
 
@@ -37,14 +37,14 @@ public class CheckInOutRepository {
 
 
     /**
-     * The reply decides whether this counts as check-in or check-out; this method sends only the
-     * order id.
+     * The caller's status decides whether this counts as check-in or check-out; the reply carries
+     * the resulting state and connection channel.
      */
-    public LiveData<StateData<CheckInOut>> checkInOut(int orderID) {
+    public LiveData<StateData<CheckInOut>> checkInOut(int status) {
         final StateLiveData<CheckInOut> checkInOutStateLiveData = new StateLiveData<>();
         checkInOutStateLiveData.postLoading();
 
-        apiService.checkInOut(orderID).enqueue(new Callback<CheckInOut>() {
+        apiService.checkInOut(status).enqueue(new Callback<CheckInOut>() {
             @Override
             public void onResponse(Call<CheckInOut> call, Response<CheckInOut> response) {
                 // A 2xx reply with no body falls through to the error branch, not to success.
@@ -89,13 +89,13 @@ public class CheckInOutRepository {
 
 
     /**
-     * userName is passed through as is; empty or null values are left for the server to reject.
+     * number is passed through as is; empty or null values are left for the server to reject.
      */
-    public LiveData<StateData<InviteFriend>> inviteFriend(String userName) {
+    public LiveData<StateData<InviteFriend>> inviteFriend(String number) {
         final StateLiveData<InviteFriend> inviteFriendStateLiveData = new StateLiveData<>();
         inviteFriendStateLiveData.postLoading();
 
-        apiService.inviteFriend(userName).enqueue(new Callback<InviteFriend>() {
+        apiService.inviteFriend(number).enqueue(new Callback<InviteFriend>() {
             @Override
             public void onResponse(Call<InviteFriend> call, Response<InviteFriend> response) {
                 if (response.isSuccessful() && response.body() != null) {

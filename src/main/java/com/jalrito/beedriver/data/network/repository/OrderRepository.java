@@ -144,7 +144,7 @@ public class OrderRepository {
      * The returned StateLiveData is raw, so callers receive it without the ResponseBody type
      * argument.
      */
-    public StateLiveData acceptOrder(int orderId, int driverId, Location location) {
+    public StateLiveData acceptOrder(int orderId, int billDriverId, Location location) {
         StateLiveData<ResponseBody> orderLiveData = new StateLiveData<>();
         orderLiveData.postLoading();
         // A null location sends the coordinates 0.0, 0.0 to the server instead of failing. The
@@ -154,7 +154,7 @@ public class OrderRepository {
             lat = location.getLatitude();
             lng = location.getLongitude();
         }
-        apiService.acceptDelivery(orderId, driverId, lat, lng).enqueue(new Callback<ResponseBody>() {
+        apiService.acceptDelivery(orderId, billDriverId, lat, lng).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 // A ResponseBody is one-shot. Whoever observes the success state may read it only
@@ -186,12 +186,12 @@ public class OrderRepository {
     }
 
     /**
-     * The password is passed through to outForDelivery unchanged. This method does not check it.
+     * The amount is passed through to outForDelivery unchanged. This method does not check it.
      */
-    public LiveData<StateData<OutForDelivery>> outForDelivery(int orderId, int driverId, String password) {
+    public LiveData<StateData<OutForDelivery>> outForDelivery(int orderId, int billDriverId, String amount) {
         StateLiveData<OutForDelivery> orderLiveData = new StateLiveData<>();
         orderLiveData.postLoading();
-        apiService.outForDelivery(orderId, driverId, password).enqueue(new Callback<OutForDelivery>() {
+        apiService.outForDelivery(orderId, billDriverId, amount).enqueue(new Callback<OutForDelivery>() {
             @Override
             public void onResponse(@NonNull Call<OutForDelivery> call, @NonNull Response<OutForDelivery> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -258,11 +258,11 @@ public class OrderRepository {
      * Unlike acceptOrder, the latitude and longitude come from the caller as plain doubles, so any
      * fallback for a missing location has to happen before this call.
      */
-    public LiveData<StateData<Object>> deliveredOrder(int orderId, int driverId, String deliveredTo,
-                                                      String note_order_delivered, double latitude, double longitude) {
+    public LiveData<StateData<Object>> deliveredOrder(int orderId, int billDriverId, String amount,
+                                                      String note, double latitude, double longitude) {
         StateLiveData<Object> orderLiveData = new StateLiveData<>();
         orderLiveData.postLoading();
-        apiService.deliveredForDelivery(orderId, driverId, deliveredTo, note_order_delivered,
+        apiService.deliveredForDelivery(orderId, billDriverId, amount, note,
                 latitude, longitude).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
@@ -329,13 +329,13 @@ public class OrderRepository {
     }
 
     /**
-     * failedBecause is sent as given. The value is expected to identify one of the reasons
+     * reasonId is sent as given. The value is expected to identify one of the reasons
      * returned by refusedReason.
      */
-    public StateLiveData sendRefusedOrder(int orderId, int driverId, int failedBecause, String note_delivery_failed) {
+    public StateLiveData sendRefusedOrder(int orderId, int billDriverId, int reasonId, String note) {
         StateLiveData<ResponseBody> orderLiveData = new StateLiveData<>();
         orderLiveData.postLoading();
-        apiService.notDelivered(orderId, driverId, failedBecause, note_delivery_failed).enqueue(new Callback<ResponseBody>() {
+        apiService.notDelivered(orderId, billDriverId, reasonId, note).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (response.isSuccessful() && response.body() != null) {

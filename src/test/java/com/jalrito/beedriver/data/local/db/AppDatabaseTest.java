@@ -14,7 +14,7 @@ import com.jalrito.beedriver.data.network.repository.OrderRepository;
 import com.jalrito.beedriver.data.network.repository.OrderRepository_Factory;
 import com.jalrito.beedriver.di.module.AppModule;
 import com.jalrito.beedriver.di.module.AppModule_ProvideAcceptedOrderDaoFactory;
-import com.jalrito.beedriver.di.module.AppModule_ProvideArticleDaoFactory;
+import com.jalrito.beedriver.di.module.AppModule_ProvideLocationLogDaoFactory;
 import com.jalrito.beedriver.di.module.AppModule_ProvideBeeDriverDatabaseFactory;
 
 import java.util.Comparator;
@@ -93,7 +93,7 @@ public class AppDatabaseTest {
 
     @Test
     public void locationLogListsEveryRowAndFollowsWrites() {
-        LocationLogDao dao = AppModule_ProvideArticleDaoFactory.provideArticleDao(module, db);
+        LocationLogDao dao = AppModule_ProvideLocationLogDaoFactory.provideLocationLogDao(module, db);
         dao.save(log("36.2,33.5", "gps"));
         dao.save(log("36.3,33.6", "network"));
 

@@ -12,7 +12,7 @@ import com.jalrito.beedriver.data.network.ApiService;
 import com.jalrito.beedriver.data.network.utils.StateData;
 import com.jalrito.beedriver.di.module.AppModule;
 import com.jalrito.beedriver.di.module.AppModule_ProvideOkHttpClientFactory;
-import com.jalrito.beedriver.di.module.AppModule_ProvideRetrofitFactory;
+import com.jalrito.beedriver.di.module.AppModule_ProvideApiServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class OrderRepositoryTest {
     private ApiService backendApi() throws Exception {
         server = TestSupport.backend();
         AppModule module = new AppModule();
-        return AppModule_ProvideRetrofitFactory.provideRetrofit(module,
+        return AppModule_ProvideApiServiceFactory.provideApiService(module,
                 AppModule_ProvideOkHttpClientFactory.provideOkHttpClient(module));
     }
 

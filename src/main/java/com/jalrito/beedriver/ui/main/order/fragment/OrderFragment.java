@@ -251,22 +251,22 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
         if (notificationBillId != -1) {
             Log.d("AppAction", "Bill id in getOrdersDetails : " + notificationBillId);
             viewModel.getOrdersDetails(notificationBillId);
-            viewModel.getOrderDetailsLiveData().observe(this, orderDetails -> {
-                switch (orderDetails.getStatus()) {
+            viewModel.getOrderDetailsLiveData().observe(this, stateData -> {
+                switch (stateData.getStatus()) {
                     case LOADING:
                         showLoading();
                         break;
                     case SUCCESS:
                         hideLoading();
-                        OrderDetails orderDetails1 = orderDetails.getData();
-                        if (orderDetails1 != null) {
-                            billsOrder = orderDetails1.getBill();
+                        OrderDetails orderDetails = stateData.getData();
+                        if (orderDetails != null) {
+                            billsOrder = orderDetails.getBill();
                             showData();
                         }
                         break;
                     case ERROR:
                         hideLoading();
-                        parent.showSnackBarError(orderDetails.getError());
+                        parent.showSnackBarError(stateData.getError());
                         break;
                     case NOT_AUTH:
                         parent.sessionTimeOut();
@@ -423,14 +423,14 @@ public class OrderFragment extends BaseFragment<OrderViewModel> implements View.
 
     private void showSettingsAlertForLocation() {
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(parent);
-        dialog.setTitle("يرجى تفعيل الإحداثيات");
-        dialog.setMessage("");
-        dialog.setPositiveButton("حسناً", (dialog1, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(parent);
+        builder.setTitle("يرجى تفعيل الإحداثيات");
+        builder.setMessage("");
+        builder.setPositiveButton("حسناً", (dialog, which) -> {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             parent.startActivity(intent);
         });
-        dialog.show();
+        builder.show();
     }
 
 }

@@ -8,16 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Produces LocationLogDao despite the ArticleDao name; the name follows the module method
- * provideArticleDao.
- */
-public final class AppModule_ProvideArticleDaoFactory implements Factory<LocationLogDao> {
+public final class AppModule_ProvideLocationLogDaoFactory implements Factory<LocationLogDao> {
   private final AppModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  public AppModule_ProvideArticleDaoFactory(AppModule module,
+  public AppModule_ProvideLocationLogDaoFactory(AppModule module,
       Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -26,18 +22,18 @@ public final class AppModule_ProvideArticleDaoFactory implements Factory<Locatio
   @Override
   public LocationLogDao get() {
     // Each call fetches the database from its provider and calls the module method again.
-    return provideArticleDao(module, appDatabaseProvider.get());
+    return provideLocationLogDao(module, appDatabaseProvider.get());
   }
 
-  public static AppModule_ProvideArticleDaoFactory create(AppModule module,
+  public static AppModule_ProvideLocationLogDaoFactory create(AppModule module,
       Provider<AppDatabase> appDatabaseProvider) {
-    return new AppModule_ProvideArticleDaoFactory(module, appDatabaseProvider);
+    return new AppModule_ProvideLocationLogDaoFactory(module, appDatabaseProvider);
   }
 
   /**
    * A null return from the module method throws NullPointerException instead of being injected.
    */
-  public static LocationLogDao provideArticleDao(AppModule instance, AppDatabase appDatabase) {
-    return Preconditions.checkNotNull(instance.provideArticleDao(appDatabase), "Cannot return null from a non-@Nullable @Provides method");
+  public static LocationLogDao provideLocationLogDao(AppModule instance, AppDatabase appDatabase) {
+    return Preconditions.checkNotNull(instance.provideLocationLogDao(appDatabase), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
