@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** J22: the position kept for accept and tracking, and whether one can be had. */
+/** The position kept for accept and tracking, and whether one can be had. */
 @RunWith(RobolectricTestRunner.class)
 public class GPSLocationTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: MainActivity's GPS check; Play services' settings client never answers here. */
+/** MainActivity's GPS check; Play services' settings client never answers here. */
 @RunWith(RobolectricTestRunner.class)
 public class GpsUtilsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a data message raises a notification opening MainActivity with the order id; a new token is kept. */
+/** A data message raises a notification opening MainActivity with the order id; a new token is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class BeeDriverFirebaseMessagingServiceTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** J17: each tick reports the position, raises notifications for new or changed orders, tells of an accepted order within 1 km once and of lost GPS. */
+/** Each tick reports the position, raises notifications for new or changed orders, tells of an accepted order within 1 km once and of lost GPS. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationServiceTest {
 

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J19: on accept the driver authenticates, initiates the bill's track and streams its position until the order ends and the track is finished. */
+/** On accept the driver authenticates, initiates the bill's track and streams its position until the order ends and the track is finished. */
 @RunWith(RobolectricTestRunner.class)
 public class SocketSingeltonTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: getDirection asks the directions API (MapboxService via RetrofitSingleton) and hands back the route. */
+/** getDirection asks the directions API (MapboxService via RetrofitSingleton) and hands back the route. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeLocationViewModelTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: a 401 on a signed-in call ends the session through BaseActivity.sessionTimeOut(). */
+/** A 401 on a signed-in call ends the session through BaseActivity.sessionTimeOut(). */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 

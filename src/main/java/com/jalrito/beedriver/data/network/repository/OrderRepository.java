@@ -81,8 +81,7 @@ public class OrderRepository {
                         // The error body is expected to be JSON with a string "error" field, for
                         // example {"error":"Order already taken"}, and that text is shown as it
                         // is. A body that is not JSON, or that has no "error" key, falls through
-                        // to the generic unknownError string. A null errorBody throws a
-                        // NullPointerException, which is not caught here.
+                        // to the generic unknownError string, and so does a missing error body.
                         String errMessage = new JSONObject(response.errorBody() == null ? "" : response.errorBody().string()).getString("error");
                         orderLiveData.postError(errMessage);
                     } catch (JSONException e) {

@@ -105,7 +105,7 @@ public class SignInFragment extends BaseFragment<SignInViewModel> implements Sub
 
     @Override
     protected boolean onBackPressed() {
-        // Returning false leaves back to the activity: it closes the app from this screen.
+        // Returning false leaves back to the activity's default, which pops this screen's entry.
         return false;
     }
 }

@@ -27,8 +27,8 @@ public class AboutUsFragment extends BaseFragment {
 
     @Override
     protected boolean onBackPressed() {
-        // Returns true, unlike DownloadMapsFragment which returns false; what BaseFragment does
-        // with either value is decided there.
+        // Returns true, unlike DownloadMapsFragment which returns false; what either value does is
+        // decided in BaseActivity.onBackPressed.
         return true;
     }
 

@@ -90,7 +90,8 @@ public class PaymentReportFragment extends BaseFragment<DriverStatementViewModel
 
     @Override
     protected boolean onBackPressed() {
-        // Returning false leaves back to the host activity, which closes the screen.
+        // Returning false leaves back to the host activity's default, which pops this screen's
+        // entry.
         return false;
     }
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: Room as AppModule provides it (on the main thread, as the repositories call it). */
+/** Room as AppModule provides it (on the main thread, as the repositories call it). */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the preference rules the service and the screens rest on. */
+/** The preference rules the service and the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UserUtilTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the link on the sign-in screen opens registration, which sends name, mobile and vehicle type. */
+/** The link on the sign-in screen opens registration, which sends name, mobile and vehicle type. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationFragmentTest {
 

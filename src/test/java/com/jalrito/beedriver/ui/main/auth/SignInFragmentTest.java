@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: sign in sends the credentials, device id and push token, stores the driver and opens the order screen. */
+/** Sign in sends the credentials, device id and push token, stores the driver and opens the order screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFragmentTest {
 

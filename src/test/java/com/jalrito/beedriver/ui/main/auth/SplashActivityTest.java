@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher opens the sign-in screen, or the order screen for a signed-in driver. */
+/** The launcher opens the sign-in screen, or the order screen for a signed-in driver. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 and J15: the About and Download maps screens of the drawer. */
+/** The About and Download maps screens of the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSharedActivityTest {
 

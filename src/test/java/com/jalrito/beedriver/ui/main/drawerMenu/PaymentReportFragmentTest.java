@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the payment report lists the lines of drivers/driver_statment. */
+/** The payment report lists the lines of drivers/driver_statment. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentReportFragmentTest {
 

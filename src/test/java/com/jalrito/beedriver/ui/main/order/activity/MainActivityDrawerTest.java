@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: MainActivity's drawer. */
+/** MainActivity's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityDrawerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the full-screen map of a bill: both markers and the route line from the bill's points. */
+/** The full-screen map of a bill: both markers and the route line from the bill's points. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
 
-/** J11: delivered, with the amount collected, a note and the driver's position. */
+/** Delivered, with the amount collected, a note and the driver's position. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveredOrderFragmentTest {
 

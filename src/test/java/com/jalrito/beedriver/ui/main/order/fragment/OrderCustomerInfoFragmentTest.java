@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.util.List;
 
-/** J9: an out-for-delivery bill opens the customer screen: fields, map, dialer, full map, delivery options. */
+/** An out-for-delivery bill opens the customer screen: fields, map, dialer, full map, delivery options. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCustomerInfoFragmentTest {
 
@@ -75,7 +75,7 @@ public class OrderCustomerInfoFragmentTest {
         return server;
     }
 
-    /** What accepting bill 42 left behind (J6): its accepted order in the app's database, tracking on. */
+    /** What accepting bill 42 left behind: its accepted order in the app's database, tracking on. */
     public static AppDatabase acceptedBill() {
         AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "bee_driver_db")
                 .allowMainThreadQueries().build();

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the items checklist of an accepted bill. */
+/** The items checklist of an accepted bill. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsFragmentTest {
 

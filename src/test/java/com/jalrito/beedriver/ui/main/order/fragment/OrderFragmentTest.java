@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J5 current order and J6 accept, on OrderFragment inside MainActivity. */
+/** The current order and accepting it, on OrderFragment inside MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFragmentTest {
 

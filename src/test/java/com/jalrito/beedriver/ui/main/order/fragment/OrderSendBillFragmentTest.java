@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J8: out for delivery with the amount paid at the restaurant. */
+/** Out for delivery with the amount paid at the restaurant. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSendBillFragmentTest {
 

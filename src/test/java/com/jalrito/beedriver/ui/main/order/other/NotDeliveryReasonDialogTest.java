@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLDecoder;
 
-/** J10: not delivered, for a listed reason or another one typed by the driver. */
+/** Not delivered, for a listed reason or another one typed by the driver. */
 @RunWith(RobolectricTestRunner.class)
 public class NotDeliveryReasonDialogTest {
 
