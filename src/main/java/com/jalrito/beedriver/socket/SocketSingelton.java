@@ -95,14 +95,14 @@ public class SocketSingelton {
             data.put("password", UserUtil.getImei());
             authentication = data;
 
-            Log.d("socket",UserUtil.getEmail());
+            Log.d(TAG,UserUtil.getEmail());
 
             socket.emit("authentication",data);
             socket.off("authenticated");
             socket.once("authenticated",new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
-                    Log.d("socket", "authenticated");
+                    Log.d(TAG, "authenticated");
 
                     // every 30 seconds: store the current location and flush stored locations while connected
                     timer.scheduleAtFixedRate(new TimerTask() {
@@ -155,7 +155,7 @@ public class SocketSingelton {
             });
 
             socket.on("unauthorized",(args) -> {
-                Log.d("socket","unauthorized");
+                Log.d(TAG,"unauthorized");
             });
 
 

@@ -9,12 +9,9 @@ public class Authentication {
     public static String turnOnAuthentication() {
         String headerInfo = "";
         if (UserUtil.isLogged()) {
-            String finalData = "";
             try {
                 String data = UserUtil.getEmail() + ":" + UserUtil.getImei();
-                byte[] b = data.getBytes();
-                finalData = Base64.encodeToString(b, Base64.NO_WRAP);
-                headerInfo = "Basic " + finalData;
+                headerInfo = "Basic " + Base64.encodeToString(data.getBytes(), Base64.NO_WRAP);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,6 @@ import com.mapbox.directions.service.models.RouteGeometry;
 import com.mapbox.directions.service.models.Waypoint;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -56,7 +55,6 @@ public class DirectionFinder {
 
 
             Log.d("AppAction", "DirectionFinder" + direction);
-            List<DirectionsRoute> route = new ArrayList<>();
 
             // the route is built from the given coordinates on the UI thread
             parent.runOnUiThread(() -> {

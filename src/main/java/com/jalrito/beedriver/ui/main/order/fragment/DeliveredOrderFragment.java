@@ -155,7 +155,7 @@ public class DeliveredOrderFragment extends BaseFragment<OrderViewModel> impleme
 
     @Override
     protected void initEvents() {
-        submit.setOnClickListener((v -> submitForum()));
+        submit.setOnClickListener(v -> submitForum());
         takeBillPhoto.setOnClickListener(this);
     }
 

@@ -73,11 +73,8 @@ class NotDeliveryReasonDialog implements View.OnClickListener {
 
         refuseMsg = new ArrayList<>();
         RefusedReason other = new RefusedReason(DRIVER_REASON_MSG_ID, "سبب آخر", "-1");
-
-        List<RefusedReason> returnList = new ArrayList<>(refusedReasons);
-        // add value to end of returnList list of refusedMsg.
-        returnList.add(other);
-        refuseMsg.addAll(returnList);
+        refuseMsg.addAll(refusedReasons);
+        refuseMsg.add(other);
 
         LinearLayout parent = mDialog.findViewById(R.id.linear1);
         RadioButton[] rb = new RadioButton[refuseMsg.size()];
