@@ -9,6 +9,7 @@ import com.jalrito.beedriver.data.local.pref.UserUtil;
 import com.jalrito.beedriver.data.network.modelResponse.User;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -22,10 +23,27 @@ public final class TestSupport {
 
     /** Starts a MockWebServer and points beedriver.api_url at it; call before the first injection. */
     public static MockWebServer backend() throws IOException {
+        forgetSnackbars();
         MockWebServer server = new MockWebServer();
         server.start();
         System.setProperty("beedriver.api_url", server.url("/api/").toString());
         return server;
+    }
+
+    /**
+     * Snackbar's manager is a static singleton whose timeouts run on the main looper, which every
+     * test starts afresh: a snackbar that an earlier test left showing would stay current and hold
+     * back the next one until the garbage collector drops it. A new manager starts with none.
+     */
+    private static void forgetSnackbars() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static MockResponse json(int code, String body) {
