@@ -122,7 +122,5 @@ public class OrderDetailsFragmentTest {
         assertFalse(box.isChecked());
         adapter.bindViewHolder(row, 0);
         assertTrue(box.isChecked());
-        // The refusal's snackbar times out, so it does not hold back the next test's snackbar.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }
