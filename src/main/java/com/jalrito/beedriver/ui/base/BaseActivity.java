@@ -90,7 +90,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
                     while (getSupportFragmentManager().getBackStackEntryCount() > 1) getSupportFragmentManager().popBackStackImmediate();
                     if(popAll) while (getSupportFragmentManager().getBackStackEntryCount() > 0) getSupportFragmentManager().popBackStackImmediate();
                 }
-                replaceFragment(f, true);
+                replaceFragment(f);
                 currentFragment = f;
             });
         }
@@ -101,12 +101,13 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
         show_fragment(f, true);
     }
 
+    // addToBackStack is not used: the screens rely on replacing each other without a back stack
     public void show_fragment(final BaseFragment f, boolean addToBackStack) {
         if (currentFragment != f && fragmentPlace != null) {
             // run the transaction on the UI thread
             runOnUiThread(() -> {
                 Log.e("Master Activity", "Fragment Place");
-                replaceFragment(f, addToBackStack);
+                replaceFragment(f);
                 currentFragment = f;
             });
         }
@@ -127,13 +128,12 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
     }
 
     // pops back to an existing entry of this fragment, otherwise replaces the current one
-    private void replaceFragment(BaseFragment fragment, boolean addToBackStack) {
+    // without adding an entry
+    private void replaceFragment(BaseFragment fragment) {
         String backStackName = fragment.getClass().getName();
         if(!getSupportFragmentManager().popBackStackImmediate(backStackName, 0)) {
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction()
-                    .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(fragmentPlace.getId(), fragment);
-            if (addToBackStack) ft.addToBackStack(backStackName);
-            ft.commit();
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                    .replace(fragmentPlace.getId(), fragment).commit();
         }
     }
 
@@ -166,7 +166,8 @@ public abstract class BaseActivity extends DaggerAppCompatActivity  {
             getSupportFragmentManager().beginTransaction().remove(f).commit();
         }
     }
-    // pops the fragment back stack, or finishes on its last entry
+    // pops the fragment back stack; finishes when it is empty, or on its last entry when the
+    // fragment returns true
     @Override
     public void onBackPressed() {
         if(currentFragment != null && currentFragment.onBackPressed()) {

@@ -105,7 +105,8 @@ public class SignInFragment extends BaseFragment<SignInViewModel> implements Sub
 
     @Override
     protected boolean onBackPressed() {
-        // Returning false leaves back to the activity's default, which pops this screen's entry.
+        // Returning false leaves back to the activity's default, which closes it: this screen
+        // has no back-stack entry.
         return false;
     }
 }

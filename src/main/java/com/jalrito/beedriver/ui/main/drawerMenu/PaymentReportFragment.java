@@ -90,8 +90,8 @@ public class PaymentReportFragment extends BaseFragment<DriverStatementViewModel
 
     @Override
     protected boolean onBackPressed() {
-        // Returning false leaves back to the host activity's default, which pops this screen's
-        // entry.
+        // Returning false leaves back to the host activity's default, which closes it: this
+        // screen has no back-stack entry.
         return false;
     }
 

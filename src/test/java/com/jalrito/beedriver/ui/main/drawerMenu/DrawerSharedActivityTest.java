@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The About and Download maps screens of the drawer. */
+/** The About and Download maps screens of the drawer, and their up arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerSharedActivityTest {
 
@@ -48,5 +48,12 @@ public class DrawerSharedActivityTest {
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals("تم تحميل الخريطة بنجاح", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void upArrowClosesTheScreen() {
+        DrawerSharedActivity activity = open(1);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -25,7 +25,9 @@ import com.jalrito.beedriver.TestSupport;
 import com.jalrito.beedriver.data.local.pref.UserUtil;
 import com.jalrito.beedriver.ui.main.auth.SignInActivity;
 import com.jalrito.beedriver.ui.main.drawerMenu.DrawerSharedActivity;
+import com.jalrito.beedriver.ui.main.order.fragment.OrderDetailsFragment;
 import com.jalrito.beedriver.ui.main.order.fragment.OrderFragment;
+import com.jalrito.beedriver.ui.main.order.fragment.OrderFragmentTest;
 import com.jalrito.beedriver.utils.Constant;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -102,16 +104,21 @@ public class MainActivityDrawerTest {
         assertFalse(UserUtil.isOnline() || toggle.isChecked());
     }
 
-    @Test
-    public void driverOrdersOpenTheBillInDrawerModeWithoutARequest() throws Exception {
+    /** Opens the drawer, whose orders list gets one newly assigned bill, and returns its row. */
+    private View drawerOrderRow() {
         server.enqueue(json(200, "{\"bills\":[{\"id\":41,\"bill_driver_id\":5,\"bill_driver_status\":1,"
                 + "\"restaurant_name\":\"Pizza Roma\",\"restaurant_queue\":\"17\",\"user_area\":\"Mazzeh\"}],\"driver_status\":1}"));
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         RecyclerView list = main.findViewById(R.id.drawer_orders_recycler_view);
         waitFor(() -> list.getChildCount() == 1);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void driverOrdersOpenTheBillInDrawerModeWithoutARequest() throws Exception {
+        View row = drawerOrderRow();
         assertEquals("/api/drivers/get_orders?format=json", server.takeRequest().getPath());
-        View row = list.getChildAt(0);
         assertEquals("Pizza Roma", ((TextView) row.findViewById(R.id.restaurant_name)).getText().toString());
         assertEquals("17", ((TextView) row.findViewById(R.id.order_id)).getText().toString());
         assertEquals("طلب قيد الانتظار", ((TextView) row.findViewById(R.id.order_status)).getText().toString());
@@ -125,6 +132,21 @@ public class MainActivityDrawerTest {
         assertEquals("17", ((TextView) main.findViewById(R.id.order_num_textView)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.order_rlt).getVisibility());
         assertEquals(2, server.getRequestCount());
+    }
+
+    /** A bill picked while the accepted bill's checklist is open is the one shown. */
+    @Test
+    public void orderPickedWithTheChecklistOpenIsShown() {
+        server.enqueue(json(200, "{\"bill\":" + OrderFragmentTest.bill(12, 2) + "}"));
+        main.show_fragment(OrderDetailsFragment.newInstance(12));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof OrderDetailsFragment
+                && server.getRequestCount() == 2);
+
+        drawerOrderRow().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderFragment shown = (OrderFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(shown.getArguments().getBoolean("is_drawer"));
+        assertEquals("17", ((TextView) main.findViewById(R.id.order_num_textView)).getText().toString());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class OrderFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** A bill in the shape of stubs/server/data.json (restaurant 31, customer 0, two dishes). */
-    static String bill(int id, int driverStatus) {
+    public static String bill(int id, int driverStatus) {
         return "{\"id\":" + id + ",\"bill_driver_id\":" + (id + 100) + ",\"bill_driver_status\":" + driverStatus
                 + ",\"restaurant_name\":\"Shawarma Al Sham\",\"restaurant_latitude\":33.5081978,\"restaurant_longitude\":36.2789417"
                 + ",\"restaurant_queue\":\"4\",\"std_total\":\"11000\",\"net_total\":\"12500\""
@@ -144,12 +144,9 @@ public class OrderFragmentTest {
         MainActivity accepted = start(-1);
         waitFor(() -> current(accepted) instanceof OrderDetailsFragment && server.getRequestCount() == 2);
 
-        // Back from the checklist returns to the order screen, which asks for the orders again.
-        server.enqueue(json(200, orders(bill(12, 1), 1)));
+        // Back from the checklist closes the app: the screens keep no back stack.
         accepted.onBackPressed();
-        waitFor(() -> showsBill(accepted));
-        assertTrue(current(accepted) instanceof OrderFragment);
-        assertFalse(accepted.isFinishing());
+        assertTrue(accepted.isFinishing());
 
         server.enqueue(json(200, orders(bill(13, 3), 1)));
         MainActivity pickedUp = start(-1);
